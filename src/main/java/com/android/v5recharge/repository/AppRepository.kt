@@ -1,0 +1,3 @@
+package com.android.v5recharge.repository
+
+private const val TAG = "AppRepository"

@@ -1,0 +1,6 @@
+package com.android.v5recharge.ui.fragments
+
+/**
+ * Log tag for this screen's file.
+ */
+private const val TAG = "FragmentAddBalance"

@@ -1,0 +1,6 @@
+package com.android.v5recharge.ui.fragments
+
+/**
+ * Log tag for the dashboard screen.
+ */
+private const val TAG = "FragmentDashboard"

@@ -1,0 +1,25 @@
+package com.android.v5recharge.ui.fragments
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.android.v5recharge.R
+
+class FragmentMobBankRequestDirections private constructor() {
+  private data class ActionFragmentMobBankRequestToFragmentMobBankReview(
+    val params: String
+  ) : NavDirections {
+    override val actionId: Int = R.id.action_fragmentMobBankRequest_to_fragmentMobBankReview
+
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putString("params", this.params)
+        return result
+      }
+  }
+
+  companion object {
+    fun actionFragmentMobBankRequestToFragmentMobBankReview(params: String): NavDirections =
+        ActionFragmentMobBankRequestToFragmentMobBankReview(params)
+  }
+}

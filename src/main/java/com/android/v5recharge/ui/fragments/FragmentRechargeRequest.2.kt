@@ -1,0 +1,3 @@
+package com.android.v5recharge.ui.fragments
+
+private const val TAG = "FragmentRechargeRequest"
