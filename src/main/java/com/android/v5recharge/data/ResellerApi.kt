@@ -341,7 +341,7 @@ interface ResellerApi {
 
 
     @GET
-    fun getDeviceAction(@Url url: String): Response<Universal>
+    suspend fun getDeviceAction(@Url url: String): Response<Universal>
 
     @FormUrlEncoded
     @POST("resellerApi/updatePasswordPin")

@@ -86,7 +86,7 @@ class AppRepository(ct: Context) {
     /**
      * The logout call sends the username together with the device id.
      */
-    suspend fun getLogoutResponse(): Response<Logout>?{
+    suspend fun getLogoutResponse(): Response<Logout>{
         val userName = SharedPref.getString(context, "appx_username")
         val deviceId = Utility.getDeviceId(context!!)
         return RetrofitInstance.api(context).getLogoutResponse(userName, deviceId)
@@ -187,7 +187,7 @@ class AppRepository(ct: Context) {
     /**
      * Operator lists need no stored user data, only the service.
      */
-    suspend fun getRechargeOperatorList(service:String): Response<RechargeOperator>? {
+    suspend fun getRechargeOperatorList(service:String): Response<RechargeOperator>{
         return RetrofitInstance.api(context).getRechargeOperatorList(service)
     }
 
@@ -221,7 +221,7 @@ class AppRepository(ct: Context) {
         return RetrofitInstance.api(context).getRechargeHistory(userName, service,number)
     }
 
-    suspend fun getOfferPackList(serviceId:String, optId:String,amount: String): Response<RechargeOffer>? {
+    suspend fun getOfferPackList(serviceId:String, optId:String,amount: String): Response<RechargeOffer>{
         return RetrofitInstance.api(context).getOfferPackList(serviceId,optId,amount)
     }
 
@@ -229,15 +229,15 @@ class AppRepository(ct: Context) {
         return RetrofitInstance.api(context).getPackageOperatorList(service)
     }
 
-    suspend fun getPackageList(serviceId:String, optId:String,show: String): Response<PackageResponse>? {
+    suspend fun getPackageList(serviceId:String, optId:String,show: String): Response<PackageResponse>{
         return RetrofitInstance.api(context).getPackageList(serviceId,optId,show)
     }
 
-    suspend fun getCardOperatorList(type: String): Response<CardOperatorResponse>? {
+    suspend fun getCardOperatorList(type: String): Response<CardOperatorResponse>{
         return RetrofitInstance.api(context).getCardOperatorList(type)
     }
 
-    suspend fun getCardPriceResponse(type:String, co_id:String): Response<CardPriceListResponse>? {
+    suspend fun getCardPriceResponse(type:String, co_id:String): Response<CardPriceListResponse>{
         return RetrofitInstance.api(context).getCardPriceResponse(type,co_id)
     }
 
@@ -245,7 +245,7 @@ class AppRepository(ct: Context) {
      * First step of the card purchase flow. It uses the same stored credentials as
      * getCardReviewResponse.
      */
-    suspend fun getCardRequestResponse(type:String, type_name:String, operator:String, operator_name:String, price:Double): Response<CardCheckResponse>?{
+    suspend fun getCardRequestResponse(type:String, type_name:String, operator:String, operator_name:String, price:Double): Response<CardCheckResponse>{
         val username = SharedPref.getString(context!!, "appx_username")
         val token_id = SharedPref.getString(context!!, "appx_token")
         val session = SharedPref.getString(context!!, "appx_session")
@@ -271,12 +271,12 @@ class AppRepository(ct: Context) {
         return RetrofitInstance.api(context).getCardHistoryReponse(userName, service,search)
     }
 
-    suspend fun getCommonHistoryResponse(number:String): Response<CommonHistoryResponse>?{
+    suspend fun getCommonHistoryResponse(number:String): Response<CommonHistoryResponse>{
         val userName = SharedPref.getString(context, "appx_username")
         return RetrofitInstance.api(context).getCommonHistoryResponse(userName, number)
     }
 
-    suspend fun getProfileInfoResponse(): Response<ProfileResponse>?{
+    suspend fun getProfileInfoResponse(): Response<ProfileResponse>{
         val userName = SharedPref.getString(context, "appx_username")
         val deviceId = Utility.getDeviceId(context!!)
         return RetrofitInstance.api(context).getProfileInfoResponse(userName, deviceId)
@@ -298,19 +298,19 @@ class AppRepository(ct: Context) {
         val username = SharedPref.getString(context!!, "appx_username")
         val deviceId = Utility.getDeviceId(context!!)
 
-        // The new password is passed twice, as new_pass and confirm_pass. The server's
+        // The new password is passed twice, as new_password and confirm_password. The server's
         // confirmation check therefore always matches here, so any comparison against a second
         // user entry must happen before this call.
-        return RetrofitInstance.api(context).getUpdatePasswordResponse(deviceId,username,id,old_pass = old_pass,new_pass = new_password,confirm_pass = new_password)
+        return RetrofitInstance.api(context).getUpdatePasswordResponse(deviceId,username,id,old_pass = old_pass,new_password = new_password,confirm_password = new_password)
     }
 
     suspend fun getUpdatePinResponse(id:String,oldPin:String, newPin:String):Response<UpdateProfile>{
         val username = SharedPref.getString(context!!, "appx_username")
         val deviceId = Utility.getDeviceId(context!!)
 
-        // As with the password, newPin fills both new_pin and confirm_pin. A mismatch between two
+        // As with the password, newPin fills both newPin and confirmPin. A mismatch between two
         // typed PINs has to be caught by the caller.
-        return RetrofitInstance.api(context).getUpdatePinResponse(deviceId,username,id,old_pin = oldPin,new_pin = newPin,confirm_pin = newPin)
+        return RetrofitInstance.api(context).getUpdatePinResponse(deviceId,username,id,oldPin = oldPin,newPin = newPin,confirmPin = newPin)
     }
 
     suspend fun getMyRateResponse(): Response<MyRates>{
@@ -339,7 +339,7 @@ class AppRepository(ct: Context) {
         val username = SharedPref.getString(context!!, "appx_username")
         val deviceId = Utility.getDeviceId(context!!)
 
-        return RetrofitInstance.api(context).getBalanceTransferResponse(deviceId,username,id,amount = amount,note = note,pin = pin)
+        return RetrofitInstance.api(context).getBalanceTransferResponse(deviceId,username,id,amount = amount,note = note,your_pin = pin)
     }
 
     suspend fun getBalanceAddReceiveResponse(id:String, type:String, search:String):Response<BalanceAddReceiveResponse>{
@@ -374,7 +374,7 @@ class AppRepository(ct: Context) {
      * The caller supplies the full URL, and no stored credentials are added, so any user or device
      * values must already be inside the URL.
      */
-    suspend fun getDeviceAction(url:String):Response<Universal>? {
+    suspend fun getDeviceAction(url:String):Response<Universal>{
         return RetrofitInstance.api(context).getDeviceAction(url)
     }
 

@@ -11,7 +11,7 @@ class MainViewModelProviderFactory(
     val context: Context,
 ) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return MainViewModel(appRepository, context) as T
     }
 

@@ -7,7 +7,7 @@ import com.android.v5recharge.util.Utility
  * Emits Loading, then either the wrapped repository result or an Error on the same flow, so
  * collectors see exactly one outcome after Loading for each call.
  */
-internal suspend fun MainViewModel.fetchBankPayRequest(
+internal suspend fun MainViewModel.loadBankPayRequestResponse(
     bankName: String,
     accountNo: String,
     accountHolder: String,

@@ -7,7 +7,7 @@ import com.android.v5recharge.util.Utility
  * Review step for a bank payment; unlike the request call it also sends the pin, and its result
  * goes to a separate flow.
  */
-internal suspend fun MainViewModel.fetchBankPayReview(
+internal suspend fun MainViewModel.loadBankPayReviewResponse(
     bankName: String,
     accountNo: String,
     accountHolder: String,

@@ -6,7 +6,7 @@ import com.android.v5recharge.util.Utility
 /**
  * Loads bill pay history for one account number; an empty accNumber is passed through unchecked.
  */
-internal suspend fun MainViewModel.fetchBillPayHistories(accNumber: String) {
+internal suspend fun MainViewModel.loadBillPayHistories(accNumber: String) {
     try {
         _billPayHistories.emit(Resource.Loading())
         val response = appRepository.getBillPayHistoryResponse(accNumber)

@@ -6,7 +6,7 @@ import com.android.v5recharge.util.Utility
 /**
  * Bill pay request step; it takes an area instead of a branch and has no type or pin.
  */
-internal suspend fun MainViewModel.fetchBillPayRequest(
+internal suspend fun MainViewModel.loadBillPayRequestResponse(
     serviceName: String,
     accountNo: String,
     accountHolder: String,

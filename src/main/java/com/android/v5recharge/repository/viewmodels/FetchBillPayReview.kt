@@ -6,7 +6,7 @@ import com.android.v5recharge.util.Utility
 /**
  * Review step for a bill payment, sending the pin with the same fields as the request step.
  */
-internal suspend fun MainViewModel.fetchBillPayReview(
+internal suspend fun MainViewModel.loadBillPayReviewResponse(
     serviceName: String,
     accountNo: String,
     accountHolder: String,

@@ -7,7 +7,7 @@ import com.android.v5recharge.util.Utility
  * Takes no arguments; each call starts with Loading, so the screen shows progress again on every
  * refresh.
  */
-internal suspend fun MainViewModel.fetchBillPayServices() {
+internal suspend fun MainViewModel.loadBillPayServicesResponse() {
     try {
         _billPayServiceResponse.emit(Resource.Loading())
         val response = appRepository.getBillPayServicesResponse()

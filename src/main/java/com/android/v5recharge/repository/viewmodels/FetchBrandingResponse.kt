@@ -3,7 +3,7 @@ package com.android.v5recharge.repository.viewmodels
 import com.android.v5recharge.util.Resource
 import com.android.v5recharge.util.Utility
 
-suspend fun MainViewModel.fetchBrandingResponse() {
+suspend fun MainViewModel.loadBrandingResponse() {
     try {
         // Loading is emitted before the request so collectors can show progress; if the repository
         // call throws, Error follows, so the stream never stalls at Loading.

@@ -3,7 +3,7 @@ package com.android.v5recharge.repository.viewmodels
 import com.android.v5recharge.util.Resource
 import com.android.v5recharge.util.Utility
 
-suspend fun MainViewModel.fetchCardHistoryReponse(service: String, search: String) {
+suspend fun MainViewModel.loadCardHistoryReponse(service: String, search: String) {
     try {
         _cardHistoryResponse.emit(Resource.Loading())
         // Handler turns the raw response into the emitted state, so mapping success versus

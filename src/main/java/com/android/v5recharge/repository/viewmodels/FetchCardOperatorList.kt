@@ -3,7 +3,7 @@ package com.android.v5recharge.repository.viewmodels
 import com.android.v5recharge.util.Resource
 import com.android.v5recharge.util.Utility
 
-suspend fun MainViewModel.fetchCardOperatorList(type: String) {
+suspend fun MainViewModel.loadCardOperatorList(type: String) {
     try {
         _cardOperatorListResponse.emit(Resource.Loading())
         // The type argument is passed through unchecked; an empty or unknown type reaches the

@@ -3,7 +3,7 @@ package com.android.v5recharge.repository.viewmodels
 import com.android.v5recharge.util.Resource
 import com.android.v5recharge.util.Utility
 
-suspend fun MainViewModel.fetchCardPriceList(type: String, coId: String) {
+suspend fun MainViewModel.loadCardPriceList(type: String, coId: String) {
     try {
         _cardPriceListResponse.emit(Resource.Loading())
         // Prices depend on both type and coId; a call with a stale coId emits a list for that

@@ -7,7 +7,7 @@ import com.android.v5recharge.util.Utility
  * Price is a Double passed straight through, so fractional amounts keep binary floating-point
  * rounding, for example 0.1 is not exact.
  */
-suspend fun MainViewModel.fetchCardRequestResponse(
+suspend fun MainViewModel.loadCardRequestResponse(
     type: String,
     typeName: String,
     operator: String,

@@ -4,10 +4,10 @@ import com.android.v5recharge.util.Resource
 import com.android.v5recharge.util.Utility
 
 /**
- * Takes the same arguments as fetchCardRequestResponse but emits to a separate flow, so review and
+ * Takes the same arguments as loadCardRequestResponse but emits to a separate flow, so review and
  * request states never overwrite each other.
  */
-suspend fun MainViewModel.fetchCardReviewResponse(
+suspend fun MainViewModel.loadCardReviewResponse(
     type: String,
     typeName: String,
     operator: String,

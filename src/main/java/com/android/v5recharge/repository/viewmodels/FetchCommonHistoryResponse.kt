@@ -6,7 +6,7 @@ import com.android.v5recharge.util.Utility
 /**
  * A blank number is forwarded unchanged; the repository decides what history that returns.
  */
-suspend fun MainViewModel.fetchCommonHistoryResponse(number: String) {
+suspend fun MainViewModel.loadCommonHistoryResponse(number: String) {
     try {
         _commonHistoryResponse.emit(Resource.Loading())
         appRepository.getCommonHistoryResponse(number).let { response ->

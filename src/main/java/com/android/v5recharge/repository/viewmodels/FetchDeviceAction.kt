@@ -7,7 +7,7 @@ import com.android.v5recharge.util.Utility
  * Emits Loading, then exactly one of the handler result or an Error, so collectors always see a
  * terminal state after Loading.
  */
-suspend fun MainViewModel.fetchDeviceAction(url: String) {
+suspend fun MainViewModel.loadDeviceAction(url: String) {
     try {
         _deviceActionResponse.emit(Resource.Loading())
         val response = appRepository.getDeviceAction(url)

@@ -6,7 +6,7 @@ import com.android.v5recharge.util.Utility
 /**
  * Same Loading-then-result-or-Error sequence as the other fetchers, keyed by the given id.
  */
-suspend fun MainViewModel.fetchDeviceListResponse(id: String) {
+suspend fun MainViewModel.loadDeviceListResponse(id: String) {
             try {
                 _deviceListResponse.emit(Resource.Loading())
                 val response = appRepository.getDeviceListResponse(id)

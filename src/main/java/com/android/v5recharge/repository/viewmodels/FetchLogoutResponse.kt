@@ -6,7 +6,7 @@ import com.android.v5recharge.util.Utility
 /**
  * Any exception ends in an Error state; nothing is rethrown to the caller.
  */
-suspend fun MainViewModel.fetchLogoutResponse() {
+suspend fun MainViewModel.loadLogoutResponse() {
     try {
         _logoutResponse.emit(Resource.Loading())
         val response = appRepository.getLogoutResponse()

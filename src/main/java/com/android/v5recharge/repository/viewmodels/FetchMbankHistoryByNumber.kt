@@ -7,7 +7,7 @@ import com.android.v5recharge.util.Utility
  * Loads history for one service and number; failures become an Error state, never a thrown
  * exception.
  */
-suspend fun MainViewModel.fetchMbankHistoryByNumber(service: String, number: String) {
+suspend fun MainViewModel.loadMbankHistoryByNumber(service: String, number: String) {
     try {
         _mbankHistoryResponse.emit(Resource.Loading())
         val response = appRepository.getMbankHistoryByNumber(service, number)

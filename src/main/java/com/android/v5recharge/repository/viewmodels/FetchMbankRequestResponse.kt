@@ -6,7 +6,7 @@ import com.android.v5recharge.util.Utility
 /**
  * Amount is passed on as a Double unchanged; no range or sign check happens here.
  */
-suspend fun MainViewModel.fetchMbankRequestResponse(
+suspend fun MainViewModel.loadMbankRequestResponse(
     number: String,
     amount: Double,
     service: String,

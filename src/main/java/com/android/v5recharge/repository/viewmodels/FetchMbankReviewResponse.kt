@@ -7,7 +7,7 @@ import com.android.v5recharge.util.Utility
  * Sends the user pin along with the request fields; the pin goes straight to the repository
  * unchanged.
  */
-suspend fun MainViewModel.fetchMbankReviewResponse(
+suspend fun MainViewModel.loadMbankReviewResponse(
     userPin: String,
     number: String,
     amount: Double,

@@ -6,7 +6,7 @@ import com.android.v5recharge.util.Utility
 /**
  * Takes no arguments; each call emits Loading again before refetching rates.
  */
-suspend fun MainViewModel.fetchMyRateResponse() {
+suspend fun MainViewModel.loadMyRateResponse() {
     try {
         _myRatesResponse.emit(Resource.Loading())
         val response = appRepository.getMyRateResponse()

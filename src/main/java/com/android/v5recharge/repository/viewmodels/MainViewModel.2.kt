@@ -58,52 +58,52 @@ class MainViewModel(val appRepository: AppRepository, val context: Context) :
     ViewModel() {
 
     //Menu nav
-    private val _navMenuResponse = EventEmitter<Resource<NavMenuResponse>>()
+    val _navMenuResponse = EventEmitter<Resource<NavMenuResponse>>()
     /**
      * The public property is the same EventEmitter as the private field, not a read-only view, so
      * any holder of the ViewModel can also emit into it. The same holds for every pair below.
      */
     val navMenuResponse = _navMenuResponse
-    private val _deviceActionResponse = EventEmitter<Resource<Universal>>()
+    val _deviceActionResponse = EventEmitter<Resource<Universal>>()
     val deviceActionResponse = _deviceActionResponse
 
     //my Reseller
-    private val _deviceListResponse = EventEmitter<Resource<DeviceListResponse>>()
+    val _deviceListResponse = EventEmitter<Resource<DeviceListResponse>>()
     val deviceListResponse = _deviceListResponse
-    private val _changeResellerPassPinResponse = EventEmitter<Resource<Universal>>()
+    val _changeResellerPassPinResponse = EventEmitter<Resource<Universal>>()
     val changeResellerPassPinResponse = _changeResellerPassPinResponse
 
     //Balance Transactions
-    private val _balanceAddReceiveResponse = EventEmitter<Resource<BalanceAddReceiveResponse>>()
+    val _balanceAddReceiveResponse = EventEmitter<Resource<BalanceAddReceiveResponse>>()
     val balanceAddReceiveResponse = _balanceAddReceiveResponse
 
-    private val _balanceTransferResponse = EventEmitter<Resource<BalanceTransfer>>()
+    val _balanceTransferResponse = EventEmitter<Resource<BalanceTransfer>>()
     val balanceTransferResponse = _balanceTransferResponse
 
-    private val _resellerServiceResponse = EventEmitter<Resource<MyResellerList>>()
+    val _resellerServiceResponse = EventEmitter<Resource<MyResellerList>>()
     val resellerServiceResponse = _resellerServiceResponse
 
-    private val _balanceTransactionResponse = EventEmitter<Resource<BalanceTransactionResponse>>()
+    val _balanceTransactionResponse = EventEmitter<Resource<BalanceTransactionResponse>>()
     val balanceTransactionResponse = _balanceTransactionResponse
 
     //My rate list
-    private val _myRatesResponse = EventEmitter<Resource<MyRates>>()
+    val _myRatesResponse = EventEmitter<Resource<MyRates>>()
     val myRatesResponse = _myRatesResponse
 
     //profile
-    private val _profileResponse = EventEmitter<Resource<ProfileResponse>>()
+    val _profileResponse = EventEmitter<Resource<ProfileResponse>>()
     val profileResponse = _profileResponse
-    private val _updateProfileResponse = EventEmitter<Resource<UpdateProfile>>()
+    val _updateProfileResponse = EventEmitter<Resource<UpdateProfile>>()
     val updateProfileResponse = _updateProfileResponse
 
     //updateAuth
-    private val _updatePasswordResponse = EventEmitter<Resource<UpdateProfile>>()
+    val _updatePasswordResponse = EventEmitter<Resource<UpdateProfile>>()
     val updatePasswordResponse = _updatePasswordResponse
-    private val _updatePinResponse = EventEmitter<Resource<UpdateProfile>>()
+    val _updatePinResponse = EventEmitter<Resource<UpdateProfile>>()
     val updatePinResponse = _updatePinResponse
 
     //common history
-    private val _commonHistoryResponse = EventEmitter<Resource<CommonHistoryResponse>>()
+    val _commonHistoryResponse = EventEmitter<Resource<CommonHistoryResponse>>()
     val commonHistoryResponse = _commonHistoryResponse
 
     //card
@@ -125,14 +125,14 @@ class MainViewModel(val appRepository: AppRepository, val context: Context) :
     val packageListResponse = _packageListResponse
 
     //Recharge
-    private val _rechargeRequestResponse = EventEmitter<Resource<RechargeRequestResponse>>()
+    val _rechargeRequestResponse = EventEmitter<Resource<RechargeRequestResponse>>()
     val rechargeRequestResponse = _rechargeRequestResponse
-    private val _rechargeReviewResponse = EventEmitter<Resource<RechargeReview>>()
+    val _rechargeReviewResponse = EventEmitter<Resource<RechargeReview>>()
     val rechargeReviewResponse = _rechargeReviewResponse
-    private val _rechargeHistoryResponse = EventEmitter<Resource<RechargeHistory>>()
+    val _rechargeHistoryResponse = EventEmitter<Resource<RechargeHistory>>()
     val rechargeHistoryResponse = _rechargeHistoryResponse
 
-    private val _rechargeOperatorResponse = EventEmitter<Resource<RechargeOperator>>()
+    val _rechargeOperatorResponse = EventEmitter<Resource<RechargeOperator>>()
     val rechargeOperatorResponse = _rechargeOperatorResponse
     /**
      * Unlike its neighbours, this stream is a SingleLiveEvent with no private backing field, so
@@ -142,31 +142,31 @@ class MainViewModel(val appRepository: AppRepository, val context: Context) :
     val rechargeOfferListResponse = SingleLiveEvent<Resource<RechargeOffer>>()
 
     //billPay
-    private val _billPayServiceResponse = EventEmitter<Resource<BillPayServices>>()
+    val _billPayServiceResponse = EventEmitter<Resource<BillPayServices>>()
     val billPayServiceResponse = _billPayServiceResponse
-    private val _billPayRequestResponse = EventEmitter<Resource<BillPayRequestResponse>>()
+    val _billPayRequestResponse = EventEmitter<Resource<BillPayRequestResponse>>()
     val billPayRequestResponse = _billPayRequestResponse
-    private val _billPayReviewResponse = EventEmitter<Resource<BillPayReview>>()
+    val _billPayReviewResponse = EventEmitter<Resource<BillPayReview>>()
     val billPayReviewResponse = _billPayReviewResponse
     val _billPayHistories = EventEmitter<Resource<BillPayHistories>>()
     val billPayHistories = _billPayHistories
 
     //banks pay
-    private val _bankListResponse = EventEmitter<Resource<BankListResponse>>()
+    val _bankListResponse = EventEmitter<Resource<BankListResponse>>()
     val bankListResponse = _bankListResponse
-    private val _bankPayRequestResponse = EventEmitter<Resource<BankRequestResponse>>()
+    val _bankPayRequestResponse = EventEmitter<Resource<BankRequestResponse>>()
     val bankPayRequestResponse = _bankPayRequestResponse
-    private val _bankPayReviewResponse = EventEmitter<Resource<BankPayReviewResponse>>()
+    val _bankPayReviewResponse = EventEmitter<Resource<BankPayReviewResponse>>()
     val bankPayReviewResponse = _bankPayReviewResponse
-    private val _bankHistoryResponse = EventEmitter<Resource<BankHistoryResponse>>()
+    val _bankHistoryResponse = EventEmitter<Resource<BankHistoryResponse>>()
     val bankHistoryResponse = _bankHistoryResponse
 
     //mBank
-    private val _mBankRequestResponse = EventEmitter<Resource<RequestMbankResponse>>()
+    val _mBankRequestResponse = EventEmitter<Resource<RequestMbankResponse>>()
     val mBankRequestResponse = _mBankRequestResponse
-    private val _mbankReviewResponse = EventEmitter<Resource<MbankReviewResponse>>()
+    val _mbankReviewResponse = EventEmitter<Resource<MbankReviewResponse>>()
     val mbankReviewResponse = _mbankReviewResponse
-    private val _mbankHistoryResponse = EventEmitter<Resource<MbankHistory>>()
+    val _mbankHistoryResponse = EventEmitter<Resource<MbankHistory>>()
     val mbankHistoryResponse = _mbankHistoryResponse
 
     //logout
@@ -180,7 +180,7 @@ class MainViewModel(val appRepository: AppRepository, val context: Context) :
     val noticeResponse = _noticeResponse
     val _balanceResponse = EventEmitter<Resource<Balance>>()
     val balanceResponse = _balanceResponse
-    private val _servicesResponse = EventEmitter<Resource<ResellerServices>>()
+    val _servicesResponse = EventEmitter<Resource<ResellerServices>>()
     val servicesResponse= _servicesResponse
 
     /**
@@ -190,7 +190,7 @@ class MainViewModel(val appRepository: AppRepository, val context: Context) :
      */
     fun getAppMenuListResponse() = viewModelScope.launch {
         supervisorScope {
-            loadAppMenuListResponse()
+            MainViewModelGetAppMenuListResponse(this@MainViewModel)()
         }
     }
 
@@ -220,7 +220,7 @@ class MainViewModel(val appRepository: AppRepository, val context: Context) :
     fun getBalanceAddReceiveResponse(id: String, type: String, search: String) =
         viewModelScope.launch {
             supervisorScope {
-                loadBalanceAddReceiveResponse(id, type, search)
+                MainViewModelGetBalanceAddReceiveResponse(this@MainViewModel, id, type, search)()
             }
         }
 
@@ -231,7 +231,7 @@ class MainViewModel(val appRepository: AppRepository, val context: Context) :
     fun getBalanceTransferResponse(id: String, amount: String, note: String, pin: String) =
         viewModelScope.launch {
             supervisorScope {
-                loadBalanceTransferResponse(id, amount, note, pin)
+                MainViewModelGetBalanceTransferResponse(this@MainViewModel, id, amount, note, pin)()
             }
         }
 
@@ -248,7 +248,7 @@ class MainViewModel(val appRepository: AppRepository, val context: Context) :
     fun getBalanceTransactionResponse(id: String) =
         viewModelScope.launch {
             supervisorScope {
-                loadBalanceTransactionResponse(id)
+                MainViewModelGetBalanceTransactionResponse(this@MainViewModel, id)()
             }
         }
 
@@ -466,7 +466,7 @@ class MainViewModel(val appRepository: AppRepository, val context: Context) :
 
     fun getBankHistoryResponse(accNumber: String = "") = viewModelScope.launch {
         supervisorScope {
-            loadBankHistoryResponse(accNumber)
+            MainViewModelGetBankHistoryResponse(this@MainViewModel, accNumber)()
         }
     }
 
@@ -507,7 +507,7 @@ class MainViewModel(val appRepository: AppRepository, val context: Context) :
 
     fun getBankListResponse() = viewModelScope.launch {
         supervisorScope {
-            loadBankListResponse()
+            MainViewModelGetBankListResponse(this@MainViewModel)()
         }
     }
 
@@ -564,7 +564,7 @@ class MainViewModel(val appRepository: AppRepository, val context: Context) :
      */
     fun getBalanceResponse() = viewModelScope.launch {
         supervisorScope {
-            loadBalanceResponse()
+            MainViewModelGetBalanceResponse(this@MainViewModel)()
         }
     }
 

@@ -7,7 +7,7 @@ import com.android.v5recharge.util.Utility
  * Emits Loading, then the wrapped result, on one flow. Any exception from the call becomes a
  * single Error whose text depends only on connectivity checked after the failure.
  */
-suspend fun MainViewModel.emitRechargeRequestResponse(number: String, amount: Double, service: String,
+suspend fun MainViewModel.loadRechargeRequestResponse(number: String, amount: Double, service: String,
                                                       operator: String, type: String) {
     try {
         _rechargeRequestResponse.emit(Resource.Loading())

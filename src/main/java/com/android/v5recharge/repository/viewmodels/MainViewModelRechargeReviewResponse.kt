@@ -7,7 +7,7 @@ import com.android.v5recharge.util.Utility
  * Same Loading-then-result order as the request step, with the pin passed through. A failure emits
  * exactly one Error after Loading.
  */
-suspend fun MainViewModel.emitRechargeReviewResponse(number: String, amount: Double, service: String,
+suspend fun MainViewModel.loadRechargeReviewResponse(number: String, amount: Double, service: String,
                                                      operator: String, type: String, pin: String) {
     try {
         _rechargeReviewResponse.emit(Resource.Loading())

@@ -7,7 +7,7 @@ import com.android.v5recharge.util.Utility
  * Reports progress and result of a password or pin change on one flow. changeType is passed
  * through unchanged. A failure ends with one Error.
  */
-suspend fun MainViewModel.emitResellerPassPinChangeResponse(id: String, changeType: String,
+suspend fun MainViewModel.loadResellerPassPinChangeResponse(id: String, changeType: String,
                                                             password: String) {
     try {
         _changeResellerPassPinResponse.emit(Resource.Loading())

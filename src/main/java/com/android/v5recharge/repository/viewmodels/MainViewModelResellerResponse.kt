@@ -7,7 +7,7 @@ import com.android.v5recharge.util.Utility
  * Loading is emitted first, so collectors can show progress before the search call returns or
  * throws.
  */
-suspend fun MainViewModel.emitResellerResponse(search: String) {
+suspend fun MainViewModel.loadResellerResponse(search: String) {
     try {
         _resellerServiceResponse.emit(Resource.Loading())
         val callHandler = appRepository.getResellerResponse(search)

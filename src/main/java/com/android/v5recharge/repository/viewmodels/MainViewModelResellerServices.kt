@@ -6,7 +6,7 @@ import com.android.v5recharge.util.Utility
 /**
  * Takes no input. The flow always gets Loading first, then either the wrapped result or one Error.
  */
-suspend fun MainViewModel.emitResellerServices() {
+suspend fun MainViewModel.loadResellerServices() {
     try {
         _servicesResponse.emit(Resource.Loading())
         val callHandler = appRepository.getServicesResponse()

@@ -7,7 +7,7 @@ import com.android.v5recharge.util.Utility
  * Uses the same result wrapper as the pin update, so collectors handle both the same way. Loading
  * always comes before the outcome.
  */
-suspend fun MainViewModel.emitUpdatePasswordResponse(id: String, oldPass: String, newPassword: String) {
+suspend fun MainViewModel.loadUpdatePasswordResponse(id: String, oldPass: String, newPassword: String) {
     try {
         _updatePasswordResponse.emit(Resource.Loading())
         val callHandler = appRepository.getUpdatePasswordResponse(id, oldPass, newPassword)

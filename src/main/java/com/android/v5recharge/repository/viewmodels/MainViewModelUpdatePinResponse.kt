@@ -6,7 +6,7 @@ import com.android.v5recharge.util.Utility
 /**
  * Mirrors the password update: Loading, then the wrapped result or a single Error.
  */
-suspend fun MainViewModel.emitUpdatePinResponse(id: String, oldPin: String, newPin: String) {
+suspend fun MainViewModel.loadUpdatePinResponse(id: String, oldPin: String, newPin: String) {
     try {
         _updatePinResponse.emit(Resource.Loading())
         val callHandler = appRepository.getUpdatePinResponse(id, oldPin, newPin)

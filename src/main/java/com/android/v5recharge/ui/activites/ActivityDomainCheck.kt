@@ -56,7 +56,7 @@ class ActivityDomainCheck : AppCompatActivity() {
         }
         // Observing with this activity as owner stops updates after destruction. Loading shows the
         // dialog, and Success or Error dismisses it.
-        domainViewModel.getDomainResponse().observe(this) { response ->
+        domainViewModel.domainResponse.observe(this) { response ->
             if (response is Resource.Success) {
                 val intent = Intent(applicationContext, ActivityLogin::class.java)
                 intent.putExtra(

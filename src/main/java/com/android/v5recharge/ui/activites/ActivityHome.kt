@@ -123,7 +123,7 @@ class ActivityHome : AppCompatActivity(), AdapterNavMenu.OnItemClickListener, Pr
             }
         })
 
-        LiveEvent(viewModel.logoutResponse_2, this, EventSource.EventObserver { event ->
+        LiveEvent(viewModel.logoutResponse, this, EventSource.EventObserver { event ->
             if (event is Resource.Success) {
 
                 // The reset status picks where to go after a successful logout: 1 wipes all
@@ -200,7 +200,7 @@ class ActivityHome : AppCompatActivity(), AdapterNavMenu.OnItemClickListener, Pr
 
 
         //*-------------------* API Call *--------------------*
-        viewModel.getBrandingResponse_2()
+        viewModel.getBrandingResponse()
         viewModel.getAppMenuListResponse()
 
         binding.navigationToggle.setOnClickListener {

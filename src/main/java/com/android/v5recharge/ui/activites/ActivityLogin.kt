@@ -39,7 +39,7 @@ private const val TAG = "ActivityLogin"
         val viewModelProviderFactory: ViewModelProvider.Factory = LoginViewModelProviderFactory(repository)
         viewModel = ViewModelProvider(this, viewModelProviderFactory)[LoginViewModel::class.java]
         actionOperation()
-        viewModel.getBrandingResponse_2()
+        viewModel.getBrandingResponse()
         binding.SignInButton.setOnClickListener {
 
             signInOperations()
@@ -152,6 +152,6 @@ private const val TAG = "ActivityLogin"
 
     override fun onResume() {
         super.onResume()
-        viewModel.getBrandingResponse_2()
+        viewModel.getBrandingResponse()
     }
 }

@@ -196,7 +196,7 @@ class FragmentAddBalance: Fragment(R.layout.fragment_add_balance),
         list.add(Invoice("SL",history.serial))
         list.add(Invoice("PIN",history.pin))
         // A separator row styled as a heading splits the card details from the amount.
-        list.add(Invoice("-------","-------",isHeading = true))
+        list.add(Invoice("-------","-------",replaceDot = true))
         list.add(Invoice("Amount",history.amount))
         // The date row is added only when a date is present.
         history.date?.let {

@@ -72,7 +72,7 @@ class FragmentBankHistory :Fragment(R.layout.fragment_bank_history), AdapterBank
                     // A success with null data still swaps the shimmer for the list, leaving the
                     // previous rows visible.
                     it.data?.let { response ->
-                        adapterHistory.updateList(response.data)
+                        adapterHistory.updateList(response.data.toMutableList())
                     }
                     binding.historyList.visibility = View.VISIBLE
                     binding.shimmerView.visibility = View.GONE

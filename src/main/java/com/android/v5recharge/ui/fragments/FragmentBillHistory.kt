@@ -141,7 +141,7 @@ class FragmentBillHistory: Fragment(R.layout.fragment_bank_history), AdapterBill
             invoiceList.add(Invoice(name = "Bill", value = history?.pay_category))
             invoiceList.add(Invoice(name = "Ac No", value = history?.acc_number))
             invoiceList.add(Invoice(name = "Name", value = history?.acc_holder))
-            invoiceList.add(Invoice(name = "-------", value = "-------", isHead = true))
+            invoiceList.add(Invoice(name = "-------", value = "-------", replaceDot = true))
             invoiceList.add(Invoice(name = "Amount", value = history?.amount))
             invoiceList.add(Invoice(name = "Status", value = history?.status))
 
@@ -154,8 +154,8 @@ class FragmentBillHistory: Fragment(R.layout.fragment_bank_history), AdapterBill
         }
         // The separator and note are added only when remark is neither null nor empty.
         if (!history.remark.isNullOrEmpty()){
-            invoiceList.add(Invoice(name = "-------", value = "-------", isHead = true))
-            invoiceList.add(Invoice(name = "Note : ${history.remark}", value = null, isFull = true))
+            invoiceList.add(Invoice(name = "-------", value = "-------", replaceDot = true))
+            invoiceList.add(Invoice(name = "Note : ${history.remark}", value = null, isLageLevel = true))
         }
 
         val invoiceAdapter = AdapterInvoice(invoiceList)

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.Window
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.android.v5recharge.R
 import com.android.v5recharge.data.models.billpay.BillPayRequestResponse
 import com.android.v5recharge.databinding.FragmentBillpayReviewBinding

@@ -11,18 +11,16 @@ class FragmentBillPayReviewDirections private constructor() {
     val serviceType: String,
     val service: String
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_fragmentBillPayReview_to_fragmentResult
+    override fun getActionId(): Int = R.id.action_fragmentBillPayReview_to_fragmentResult
 
-    override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        result.putInt("status", this.status)
-        result.putString("message", this.message)
-        result.putString("service_type", this.serviceType)
-        result.putString("service", this.service)
-        return result
-      }
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putInt("status", this.status)
+      result.putString("message", this.message)
+      result.putString("service_type", this.serviceType)
+      result.putString("service", this.service)
+      return result
+    }
   }
 
   companion object {

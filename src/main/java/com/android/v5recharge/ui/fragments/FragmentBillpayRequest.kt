@@ -64,9 +64,8 @@ class FragmentBillpayRequest : Fragment(R.layout.fragment_billpay_request),
                 }
                 is Resource.Success -> {
 
-                    // Services are prepended into the received list itself, so each new success
-                    // adds another placeholder to it.
-                    val serviceResponse = it.data?.data
+                    // The placeholder goes into a copy of the received list.
+                    val serviceResponse = it.data?.data?.toMutableList()
 
                     if (serviceResponse != null) {
                         // first entry acts as the spinner's placeholder

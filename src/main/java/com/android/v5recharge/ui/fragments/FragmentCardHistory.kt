@@ -189,19 +189,19 @@ class FragmentCardHistory : Fragment(R.layout.fragment_history),
         invoices.add(Invoice("PIN", invoice.pin))
         // Divider rows pass andDivider so the invoice adapter can draw them as separators rather
         // than as text.
-        invoices.add(Invoice("-------", "-------", andDivider = true))
+        invoices.add(Invoice("-------", "-------", replaceDot = true))
         invoices.add(Invoice("Amount", invoice.amount))
         // The date row appears only when a date is present, in the dialog and in the printout
         // alike.
         invoice.date?.let {
             invoices.add(Invoice("Date", it.uppercase(Locale.getDefault())))
         }
-        invoices.add(Invoice("-------", "-------", andDivider = true))
+        invoices.add(Invoice("-------", "-------", replaceDot = true))
         // Rule and description rows have no value and are drawn bold; a null rule shows as "Rule :
         // null".
-        invoices.add(Invoice(("Rule : " + invoice.rule), null, andBold = true))
-        invoices.add(Invoice("-------", "-------", andDivider = true))
-        invoices.add(Invoice((invoice.desc + ""), null, andBold = true))
+        invoices.add(Invoice(("Rule : " + invoice.rule), null, isLageLevel = true))
+        invoices.add(Invoice("-------", "-------", replaceDot = true))
+        invoices.add(Invoice((invoice.desc + ""), null, isLageLevel = true))
 
         val adapterInvoice = AdapterInvoice(invoices)
 
@@ -226,7 +226,7 @@ class FragmentCardHistory : Fragment(R.layout.fragment_history),
                     str.append(Utility.strFormat("Date", it.uppercase(Locale.getDefault())))
                 }
                 str.append(Utility.strFormat("Rule ", (invoice.rule + "")))
-                str.append("Description", (invoice.desc + ""))
+                str.append(Utility.strFormat("Description", (invoice.desc + "")))
 
                 (activity as ActivityHome).actionPrintOrder(str)
                 dialog.dismiss()

@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.android.v5recharge.R
@@ -162,7 +162,7 @@ class FragmentCommonHistory : Fragment(R.layout.fragment_history),
         invoiceDetailsList.add(Invoice("Trans Id", history?.trx_id))
         // Throws if history is null, although the fields above were read null-safely.
         if (history!!.date != null) {
-            invoiceDetailsList.add(Invoice("-------", "-------", showDivider = true))
+            invoiceDetailsList.add(Invoice("-------", "-------", replaceDot = true))
             // Expects date and time separated by whitespace, e.g. "2024-01-01 10:30" gives Date
             // "2024-01-01" and Time "10:30"; a date with no whitespace makes dateTime[1] throw.
             val dateTime = history.date!!.split(Regex("\\s+"))
@@ -175,7 +175,7 @@ class FragmentCommonHistory : Fragment(R.layout.fragment_history),
                 Invoice(
                     "USSD Message : ${history.ussd_message}",
                     null,
-                    showLineSeparator = true
+                    isLageLevel = true
                 )
             )
         }

@@ -14,141 +14,131 @@ class FragmentDashboardDirections private constructor() {
   private data class ActionFragmentDashboardToFragmentMobBankHistory(
     val serviceId: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_fragmentDashboard_to_fragmentMobBankHistory
+    override fun getActionId(): Int = R.id.action_fragmentDashboard_to_fragmentMobBankHistory
 
-    override val arguments: Bundle
-      get() {
-        // A fresh Bundle is built on every read of arguments, so a caller that edits the returned
-        // Bundle changes no later read and no other instance.
-        val result = Bundle()
-        // The key "serviceId" has to match the argument name the destination declares, or the
-        // value arrives under a name it never reads.
-        result.putString("serviceId", this.serviceId)
-        return result
-      }
+    override fun getArguments(): Bundle {
+      // A fresh Bundle is built on every read of arguments, so a caller that edits the returned
+      // Bundle changes no later read and no other instance.
+      val result = Bundle()
+      // The key "serviceId" has to match the argument name the destination declares, or the
+      // value arrives under a name it never reads.
+      result.putString("serviceId", this.serviceId)
+      return result
+    }
   }
 
   private data class ActionFragmentDashboardToFragmentBank(
     val params: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_fragmentDashboard_to_fragmentBank
+    override fun getActionId(): Int = R.id.action_fragmentDashboard_to_fragmentBank
 
-    override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        // Several destinations share the key "params" but receive it through different action ids,
-        // so the key alone does not tell which screen the value is for.
-        result.putString("params", this.params)
-        return result
-      }
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      // Several destinations share the key "params" but receive it through different action ids,
+      // so the key alone does not tell which screen the value is for.
+      result.putString("params", this.params)
+      return result
+    }
   }
 
   private data class ActionFragmentDashboardToFragmentBillPayRequest(
     val params: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_fragmentDashboard_to_fragmentBillPayRequest
+    override fun getActionId(): Int = R.id.action_fragmentDashboard_to_fragmentBillPayRequest
 
-    override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        result.putString("params", this.params)
-        return result
-      }
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putString("params", this.params)
+      return result
+    }
   }
 
   private data class ActionFragmentDashboardToFragmentRechargeRequest(
     val params: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_fragmentDashboard_to_FragmentRechargeRequest
+    override fun getActionId(): Int = R.id.action_fragmentDashboard_to_FragmentRechargeRequest
 
-    override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        result.putString("params", this.params)
-        return result
-      }
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putString("params", this.params)
+      return result
+    }
   }
 
   private data class ActionFragmentDashboardToFragmentRechargeHistory(
     val service: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_fragmentDashboard_to_FragmentRechargeHistory
+    override fun getActionId(): Int = R.id.action_fragmentDashboard_to_FragmentRechargeHistory
 
-    override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        // This action uses the key "service", unlike the card and mobile banking histories, which
-        // use "serviceId"; the two are not interchangeable.
-        result.putString("service", this.service)
-        return result
-      }
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      // This action uses the key "service", unlike the card and mobile banking histories, which
+      // use "serviceId"; the two are not interchangeable.
+      result.putString("service", this.service)
+      return result
+    }
   }
 
   private data class ActionFragmentDashboardToFragmentPackage(
     val params: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_fragmentDashboard_to_fragmentPackage
+    override fun getActionId(): Int = R.id.action_fragmentDashboard_to_fragmentPackage
 
-    override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        result.putString("params", this.params)
-        return result
-      }
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putString("params", this.params)
+      return result
+    }
   }
 
   private data class ActionFragmentDashboardToFragmentCardRequest(
     val params: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_fragmentDashboard_to_FragmentCardRequest
+    override fun getActionId(): Int = R.id.action_fragmentDashboard_to_FragmentCardRequest
 
-    override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        result.putString("params", this.params)
-        return result
-      }
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putString("params", this.params)
+      return result
+    }
   }
 
   private data class ActionFragmentDashboardToFragmentCardHistory(
     val serviceId: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_fragmentDashboard_to_FragmentCardHistory
+    override fun getActionId(): Int = R.id.action_fragmentDashboard_to_FragmentCardHistory
 
-    override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        result.putString("serviceId", this.serviceId)
-        return result
-      }
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putString("serviceId", this.serviceId)
+      return result
+    }
   }
 
   private data class ActionFragmentDashboardToFragmentMobBankRequest(
     val params: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_fragmentDashboard_to_fragmentMobBankRequest
+    override fun getActionId(): Int = R.id.action_fragmentDashboard_to_fragmentMobBankRequest
 
-    override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        result.putString("params", this.params)
-        return result
-      }
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putString("params", this.params)
+      return result
+    }
   }
 
   private data class ActionFragmentDashboardToFragmentCommonHistory(
     val query: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_fragmentDashboard_to_fragmentCommonHistory
+    override fun getActionId(): Int = R.id.action_fragmentDashboard_to_fragmentCommonHistory
 
-    override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        // The whole value goes under the key "query"; nothing here checks or splits it, and an
-        // empty string is passed as it is.
-        result.putString("query", this.query)
-        return result
-      }
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      // The whole value goes under the key "query"; nothing here checks or splits it, and an
+      // empty string is passed as it is.
+      result.putString("query", this.query)
+      return result
+    }
   }
 
   /**
@@ -160,18 +150,17 @@ class FragmentDashboardDirections private constructor() {
     val isTransfer: Boolean,
     val level: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_fragmentDashboard_to_fragmentTransactionHistory
+    override fun getActionId(): Int = R.id.action_fragmentDashboard_to_fragmentTransactionHistory
 
-    override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        result.putString("type", this.type)
-        // isTransfer is stored with putBoolean, so the destination has to read it as a Boolean; a
-        // string read of the same key does not find it as "true" or "false".
-        result.putBoolean("isTransfer", this.isTransfer)
-        result.putString("level", this.level)
-        return result
-      }
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putString("type", this.type)
+      // isTransfer is stored with putBoolean, so the destination has to read it as a Boolean; a
+      // string read of the same key does not find it as "true" or "false".
+      result.putBoolean("isTransfer", this.isTransfer)
+      result.putString("level", this.level)
+      return result
+    }
   }
 
   private data class ActionFragmentDashboardToFragmentDeviceList(
@@ -183,18 +172,17 @@ class FragmentDashboardDirections private constructor() {
      * The id argument here is a navigation argument named "id" and is unrelated to actionId, which
      * is the resource id of the action itself.
      */
-    override val actionId: Int = R.id.action_fragmentDashboard_to_fragmentDeviceList
+    override fun getActionId(): Int = R.id.action_fragmentDashboard_to_fragmentDeviceList
 
-    override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        result.putString("id", this.id)
-        result.putString("username", this.username)
-        // isOwn is stored alongside the id and username; the destination gets all three together
-        // in one Bundle.
-        result.putBoolean("isOwn", this.isOwn)
-        return result
-      }
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putString("id", this.id)
+      result.putString("username", this.username)
+      // isOwn is stored alongside the id and username; the destination gets all three together
+      // in one Bundle.
+      result.putBoolean("isOwn", this.isOwn)
+      return result
+    }
   }
 
   /**

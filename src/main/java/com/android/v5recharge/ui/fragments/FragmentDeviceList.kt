@@ -58,8 +58,8 @@ class FragmentDeviceList : Fragment(R.layout.fragment_device_list), AdapterDevic
     private fun setupViews() {
         navArgs?.username?.let { binding.tvUserName.text = "Username : $it" }
         initializeLoadingDialog()
-        viewModel.getDeviceListResponse(navArgs?.id)
-        listAdapter = AdapterDeviceList(navArgs?.isOwn)
+        viewModel.getDeviceListResponse(navArgs.id)
+        listAdapter = AdapterDeviceList(navArgs.isOwn)
 
         binding.historyList.run {
             layoutManager = LinearLayoutManager(requireContext())
@@ -69,7 +69,7 @@ class FragmentDeviceList : Fragment(R.layout.fragment_device_list), AdapterDevic
         listAdapter.setOnItemClickListener(this)
 
         binding.refreshBtn.setOnClickListener {
-            viewModel.getDeviceListResponse(navArgs?.id)
+            viewModel.getDeviceListResponse(navArgs.id)
 
         }
 
@@ -80,7 +80,7 @@ class FragmentDeviceList : Fragment(R.layout.fragment_device_list), AdapterDevic
         binding.btnDeleteAllDevice.setOnClickListener {}
 
         // navArgs.id is assumed non-null, since !! throws when it is null.
-        if (navArgs?.id?.isEmpty()!!) {
+        if (navArgs.id?.isEmpty()!!) {
             binding.btnDeleteAllDevice.visibility = View.GONE
         }
         
@@ -112,7 +112,7 @@ class FragmentDeviceList : Fragment(R.layout.fragment_device_list), AdapterDevic
                         shimmerView.stopShimmer()
                         // The button is shown again only when an id was passed. With an empty id
                         // it stays hidden, as setupViews left it.
-                        if (!navArgs?.id?.isEmpty()!!){
+                        if (!navArgs.id?.isEmpty()!!){
                             binding.btnDeleteAllDevice.visibility = View.VISIBLE
                         }
                     }
@@ -150,7 +150,7 @@ class FragmentDeviceList : Fragment(R.layout.fragment_device_list), AdapterDevic
                     // The list is reloaded only when the action result carries data. The dialog is
                     // dismissed either way.
                     event.data?.let {
-                        viewModel.getDeviceListResponse(navArgs?.id)
+                        viewModel.getDeviceListResponse(navArgs.id)
                     }
                     dismissLoadingDialog()
                 }
@@ -189,7 +189,7 @@ class FragmentDeviceList : Fragment(R.layout.fragment_device_list), AdapterDevic
                 // Unlike onResponse, this runs straight on OkHttp's callback thread and calls
                 // requireContext() there. That throws if the fragment has already detached.
                 Utility.showErrorToast(requireContext(), "Failed ! Please try again.")
-                viewModel.getDeviceListResponse(navArgs?.id)
+                viewModel.getDeviceListResponse(navArgs.id)
                 dismissLoadingDialog()
             }
 
@@ -206,7 +206,7 @@ class FragmentDeviceList : Fragment(R.layout.fragment_device_list), AdapterDevic
                             Utility.showErrorToast(requireContext(), "$status Failed")
                         }
 
-                        viewModel.getDeviceListResponse(navArgs?.id)
+                        viewModel.getDeviceListResponse(navArgs.id)
                         dismissLoadingDialog()
                     }
                 }

@@ -158,7 +158,7 @@ class FragmentMobBankHistory : Fragment(R.layout.fragment_history),
         invoiceItems.add(Invoice("Sim No", history.sim_no))
         invoiceItems.add(Invoice("Trans Id", history.trx_id))
         history.date?.let {
-            invoiceItems.add(Invoice("-------", "-------", mIsTime = true))
+            invoiceItems.add(Invoice("-------", "-------", replaceDot = true))
             // The date is split on whitespace into date and time, so a value such as "12-05-2023
             // 10:30AM" gives "12-05-2023" and "10:30AM"; a date with no space makes dateTime[1]
             // throw.
@@ -168,7 +168,7 @@ class FragmentMobBankHistory : Fragment(R.layout.fragment_history),
         }
         if (!history.ussd_message.isNullOrEmpty()) {
             // Message rows carry the whole text in the label with a null value and isText set.
-            invoiceItems.add(Invoice("USSD Message : ${history.ussd_message}", null, isText = true))
+            invoiceItems.add(Invoice("USSD Message : ${history.ussd_message}", null, isLageLevel = true))
         }
         val adapterInvoice = AdapterInvoice(invoiceItems)
         layoutInvoiceDetailsBinding.invoiceView.adapter = adapterInvoice

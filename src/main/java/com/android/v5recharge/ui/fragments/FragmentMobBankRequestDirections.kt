@@ -8,14 +8,13 @@ class FragmentMobBankRequestDirections private constructor() {
   private data class ActionFragmentMobBankRequestToFragmentMobBankReview(
     val params: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_fragmentMobBankRequest_to_fragmentMobBankReview
+    override fun getActionId(): Int = R.id.action_fragmentMobBankRequest_to_fragmentMobBankReview
 
-    override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        result.putString("params", this.params)
-        return result
-      }
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putString("params", this.params)
+      return result
+    }
   }
 
   companion object {

@@ -15,19 +15,18 @@ class FragmentMobBankReviewDirections private constructor() {
     public val serviceType: String,
     public val service: String
   ) : NavDirections {
-    override public val actionId: Int = R.id.action_fragmentMobBankReview_to_fragmentResult
+    override public fun getActionId(): Int = R.id.action_fragmentMobBankReview_to_fragmentResult
 
-    override public val arguments: Bundle
-      get() {
-        val result = Bundle()
-        // Bundle keys must match the argument names the result destination reads; "service_type"
-        // differs from the property name.
-        result.putInt("status", this.status)
-        result.putString("message", this.message)
-        result.putString("service_type", this.serviceType)
-        result.putString("service", this.service)
-        return result
-      }
+    override public fun getArguments(): Bundle {
+      val result = Bundle()
+      // Bundle keys must match the argument names the result destination reads; "service_type"
+      // differs from the property name.
+      result.putInt("status", this.status)
+      result.putString("message", this.message)
+      result.putString("service_type", this.serviceType)
+      result.putString("service", this.service)
+      return result
+    }
   }
 
   public companion object {

@@ -130,7 +130,7 @@ class FragmentMyRate : Fragment(R.layout.fragment_my_rates), AdapterMyRates.OnIt
             add(Invoice("Operator", history.operator))
             add(Invoice("SL", history.serial))
             add(Invoice("PIN", history.pin))
-            add(Invoice("-------", "-------", hasDivider = true))
+            add(Invoice("-------", "-------", replaceDot = true))
             add(Invoice("Amount", history.amount))
             // The date row is left out when the date is null; the text is uppercased using the
             // device locale.

@@ -178,8 +178,8 @@ class FragmentPackage : Fragment(R.layout.fragment_package), PackageOperatorAdap
 
         // The first package fetch uses an empty optId and "all", so it is not limited to one
         // operator.
-        viewModel.getPackageOperatorList(service?.serviceid)
-        viewModel.getPackageList(service?.serviceid, optId, shows)
+        viewModel.getPackageOperatorList(service.serviceid)
+        viewModel.getPackageList(service.serviceid, optId, shows)
 
         // Each toggle choice refetches with the currently selected operator kept in optId.
         binding.toggleButton.setOnSelectListener { button ->
@@ -197,12 +197,12 @@ class FragmentPackage : Fragment(R.layout.fragment_package), PackageOperatorAdap
                     shows = "voice"
                 }
             }
-            viewModel.getPackageList(service?.serviceid, optId, shows)
+            viewModel.getPackageList(service.serviceid, optId, shows)
         }
 
         // Retry repeats the last operator and type filter.
         binding.error.retryBtn.setOnClickListener {
-            viewModel.getPackageList(service?.serviceid, optId, shows)
+            viewModel.getPackageList(service.serviceid, optId, shows)
         }
 
         binding.toggleButton.apply {

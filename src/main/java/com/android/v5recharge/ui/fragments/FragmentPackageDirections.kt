@@ -12,15 +12,14 @@ class FragmentPackageDirections private constructor() {
      * This destination id must match the action in the navigation graph or navigate() fails at
      * runtime.
      */
-    override val actionId: Int = R.id.action_fragmentPackage_to_FragmentRechargeReview
+    override fun getActionId(): Int = R.id.action_fragmentPackage_to_FragmentRechargeReview
 
-    override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        // The key "attributes" must match the argument name the review screen reads.
-        result.putString("attributes", this.attributes)
-        return result
-      }
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      // The key "attributes" must match the argument name the review screen reads.
+      result.putString("attributes", this.attributes)
+      return result
+    }
   }
 
   companion object {

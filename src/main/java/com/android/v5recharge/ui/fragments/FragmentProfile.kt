@@ -243,8 +243,8 @@ class FragmentProfile : Fragment(R.layout.fragment_profile) {
             // rejected above.
             viewModel.getUpdatePasswordResponse(
                 id = profileData.id,
-                oldPassword = oldPassword,
-                newPassword = newPassword
+                old_pass = oldPassword,
+                new_password = newPassword
             )
         }
     }
@@ -259,11 +259,11 @@ class FragmentProfile : Fragment(R.layout.fragment_profile) {
         // strings.
         viewModel.getProfileUpdateResponse(
             id = profileData.id,
-            name = name,
-            phone = phone,
-            onlyNumber = profileData.mobile,
+            full_name = name,
+            mobile = phone,
+            old_mobile = profileData.mobile,
             email = email,
-            address = profileData.email ?: ""
+            old_email = profileData.email ?: ""
         )
     }
 

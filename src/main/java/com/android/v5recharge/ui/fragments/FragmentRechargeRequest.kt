@@ -74,8 +74,8 @@ class FragmentRechargeRequest : Fragment(R.layout.fragment_recharge_request), Hi
 
     private fun setupActionForViews() {
 
-        LiveEvent(viewModel.rechargeOperatorResponse,viewLifecycleOwner, object : EventSource.EventObserver{
-            override fun onEventReceived(data: Any) {
+        LiveEvent(viewModel.rechargeOperatorResponse,viewLifecycleOwner, object : EventSource.EventObserver<Resource<RechargeOperator>>{
+            override fun onEventReceived(data: Resource<RechargeOperator>) {
 
                 when (data) {
                     is Resource.Success -> {
@@ -108,8 +108,8 @@ class FragmentRechargeRequest : Fragment(R.layout.fragment_recharge_request), Hi
          * Get Recharge Response
          */
 
-        LiveEvent(viewModel.rechargeRequestResponse,viewLifecycleOwner, object : EventSource.EventObserver{
-            override fun onEventReceived(data: Any) {
+        LiveEvent(viewModel.rechargeRequestResponse,viewLifecycleOwner, object : EventSource.EventObserver<Resource<RechargeRequestResponse>>{
+            override fun onEventReceived(data: Resource<RechargeRequestResponse>) {
 
                     when (data) {
                     is Resource.Success -> {
@@ -151,7 +151,7 @@ class FragmentRechargeRequest : Fragment(R.layout.fragment_recharge_request), Hi
 
 
         //Here we set history for auto_complete_list
-        historyDao.allHistoryLiveData.observe(viewLifecycleOwner){ list ->
+        historyDao.getAllHistoryLiveData().observe(viewLifecycleOwner){ list ->
             list?.let {
                 // An empty history list keeps the adapter already attached instead of replacing
                 // it.

@@ -9,9 +9,9 @@ class FragmentRechargeRequestDirections private constructor() {
     private data class ActionFragmentRechargeRequestToFragmentRechargeReview(
         val  attributes: String): NavDirections {
 
-        override val actionId: Int = R.id.action_FragmentRechargeRequest_to_FragmentRechargeReview
+        override fun getActionId(): Int = R.id.action_FragmentRechargeRequest_to_FragmentRechargeReview
 
-        override val arguments: Bundle get() {
+        override fun getArguments(): Bundle {
             val result = Bundle()
             result.putString("attributes", this.attributes)
             return result

@@ -95,7 +95,7 @@ class FragmentRechargeReview : Fragment(R.layout.fragment_recharge_review) {
     }
 
     private fun setupActionForViews() {
-        val rechargeReviewResponse = viewModel.getRechargeReviewResponse()
+        val rechargeReviewResponse = viewModel.rechargeReviewResponse
 
         LiveEvent(rechargeReviewResponse, viewLifecycleOwner) {
             when(it){

@@ -15,19 +15,18 @@ class FragmentRechargeReviewDirections private constructor() {
     public val serviceType: String,
     public val service: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_FragmentRechargeReview_to_fragmentResult
+    public override fun getActionId(): Int = R.id.action_FragmentRechargeReview_to_fragmentResult
 
-    public override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        // These bundle keys must match the argument names the result destination reads, so
-        // renaming one side alone drops that value.
-        result.putInt("status", this.status)
-        result.putString("message", this.message)
-        result.putString("service_type", this.serviceType)
-        result.putString("service", this.service)
-        return result
-      }
+    public override fun getArguments(): Bundle {
+      val result = Bundle()
+      // These bundle keys must match the argument names the result destination reads, so
+      // renaming one side alone drops that value.
+      result.putInt("status", this.status)
+      result.putString("message", this.message)
+      result.putString("service_type", this.serviceType)
+      result.putString("service", this.service)
+      return result
+    }
   }
 
   public companion object {

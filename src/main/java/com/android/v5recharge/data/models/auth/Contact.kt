@@ -1,0 +1,6 @@
+package com.android.v5recharge.data.models.auth
+
+data class Contact(
+    val name: String,
+    val number: String
+)

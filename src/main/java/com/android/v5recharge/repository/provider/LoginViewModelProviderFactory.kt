@@ -1,0 +1,16 @@
+package com.android.v5recharge.repository.provider
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.android.v5recharge.repository.AppRepository
+import com.android.v5recharge.repository.viewmodels.LoginViewModel
+
+class LoginViewModelProviderFactory(
+    val appRepository: AppRepository,
+) : ViewModelProvider.Factory {
+
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        return LoginViewModel(appRepository) as T
+    }
+
+}
