@@ -4,11 +4,11 @@
 # the libraries' resources into target/resources.ap_, writes R.java for the app and every library
 # package to target/generated-sources/aapt, checks that the committed androidx/cardview/R.java ids
 # match the resource table, and writes Robolectric's test_config.properties.
-# Usage: android-resources.sh FRAMEWORK_RES_APK   (run from the pom, in generate-sources)
+# Usage: android-resources.sh FRAMEWORK_RES_APK [BUILD_DIR]   (run from the pom, in generate-sources)
 set -euo pipefail
 FRAMEWORK=$1
 B=$(cd "$(dirname "$0")/.." && pwd)
-T=$B/target
+T=${2:-$B/target}
 A=$T/aapt
 mkdir -p "$A" "$T/aar" "$T/classes" "$T/test-classes" "$T/generated-sources/aapt"
 rm -rf "$A/genres" "$A/pins" "$A/pass1"

@@ -30,7 +30,7 @@ private const val TAG = "ActivityLogin"
         binding = ActivityLoginBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initializeLoadingDialog()
-        if (intent != null)
+        if (intent?.getStringExtra("domain") != null)
         {
             val domain = intent.getStringExtra("domain")
             SharedPref.putString(applicationContext,"base_url",domain)

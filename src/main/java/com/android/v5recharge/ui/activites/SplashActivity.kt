@@ -39,6 +39,7 @@ class SplashActivity : AppCompatActivity() {
         viewModel = ViewModelProvider(this, viewModelProviderFactory).get(MainViewModel::class.java)
 
         setupViewsForAction()
+        viewModel.getBrandingResponse()
 
         // Navigation waits until the activity is started and a further 200 ms, then routes on the
         // saved app state without waiting for branding to load.
@@ -95,6 +96,7 @@ class SplashActivity : AppCompatActivity() {
 
 
     private fun activityOperations() {
+        if (isFinishing) return
 
         // The stored "appx_appstate" value picks the next screen; null or any unknown value falls
         // through to ActivityDomainCheck.

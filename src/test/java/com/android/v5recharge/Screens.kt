@@ -1,0 +1,57 @@
+package com.android.v5recharge
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.StandInBackend
+
+/**
+ * Runs the main looper until [done] gives a value: the app's delays inside launchWhenStarted and its
+ * network calls complete on real threads, so this waits in real time too (at most [seconds]).
+ */
+fun <T : Any> waitFor(seconds: Long = 20, done: () -> T?): T {
+    val end = System.currentTimeMillis() + seconds * 1000
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        done()?.let { return it }
+        check(System.currentTimeMillis() < end) { "condition not met within $seconds s" }
+        Thread.sleep(10)
+    }
+}
+
+/**
+ * The stand-in backend, started in-process, with this JVM's proxy and trust settings pointed at it;
+ * the Robolectric device gets the Android id that a real one has.
+ */
+fun standIn(): StandInBackend = StandInBackend().apply {
+    start()
+    installAsProxy()
+    val resolver = RuntimeEnvironment.getApplication().contentResolver
+    Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "robolectric-device")
+}
+
+/** Starts the activity that [intent] names, as the system would for a startActivity call. */
+@Suppress("UNCHECKED_CAST")
+fun <A : Activity> launch(intent: Intent): A =
+    Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<A>, intent).setup().get()
+
+/** The next activity this one starts, waited for. */
+fun Activity.nextStarted(): Intent = waitFor { shadowOf(this).nextStartedActivity }
+
+/** The texts a person sees under [view]: shown text views, a view's hint in brackets where it has no text. */
+fun shownTexts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() } ?: view.hint?.let { "[$it]" })
+    view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** Waits until [text] shows somewhere on the activity's screen (messages and snack bars included). */
+fun Activity.waitForText(text: String) = waitFor { shownTexts(window.decorView).firstOrNull { text in it } }
