@@ -6,9 +6,14 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import com.android.v5recharge.ui.activites.ActivityHome
+import com.android.v5recharge.ui.activites.ActivityLogin
+import com.android.v5recharge.ui.activites.ActivityPinLogin
 import org.robolectric.Shadows.shadowOf
 import standin.StandInBackend
 
@@ -55,3 +60,17 @@ fun shownTexts(view: View): List<String> = when {
 
 /** Waits until [text] shows somewhere on the activity's screen (messages and snack bars included). */
 fun Activity.waitForText(text: String) = waitFor { shownTexts(window.decorView).firstOrNull { text in it } }
+
+/** Signs the stand-in's account in through the login and PIN screens and opens the home screen they lead to. */
+fun signIn(backend: StandInBackend): ActivityHome {
+    val app = RuntimeEnvironment.getApplication()
+    val user = backend.state.account
+    val login = launch<ActivityLogin>(Intent(app, ActivityLogin::class.java).putExtra("domain", "https://demo.domains.example"))
+    login.findViewById<EditText>(R.id.editTxtUsername).setText(user.username)
+    login.findViewById<EditText>(R.id.editTxtPassword).setText(user.password)
+    login.findViewById<Button>(R.id.SignInButton).performClick()
+    val pin = launch<ActivityPinLogin>(login.nextStarted())
+    pin.findViewById<EditText>(R.id.et_pin).setText(user.pin)
+    pin.findViewById<Button>(R.id.btnSubmit).performClick()
+    return launch(pin.nextStarted())
+}
