@@ -1,6 +1,8 @@
 package com.android.v5recharge
 
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import coil.drawable.CrossfadeDrawable
 import com.android.v5recharge.ui.activites.ActivityDomainCheck
 import com.android.v5recharge.ui.activites.ActivityHome
 import com.android.v5recharge.ui.activites.ActivityLogin
@@ -47,6 +49,8 @@ class SignInTest {
     fun loginChecksPasswordAndGoesOnToPin() {
         val screen = launch<ActivityLogin>(Intent(app, ActivityLogin::class.java).putExtra("domain", "https://demo.domains.example"))
         screen.waitForText(backend.state.seed.company_name)
+        val logo = screen.findViewById<android.widget.ImageView>(R.id.Logoplace)
+        waitFor(60) { ((logo.drawable as? CrossfadeDrawable)?.end as? BitmapDrawable)?.takeIf { it.bitmap.width == 16 } }
         val user = backend.state.account
         screen.findViewById<android.widget.EditText>(R.id.editTxtUsername).setText(user.username)
         screen.findViewById<android.widget.EditText>(R.id.editTxtPassword).setText("short")
