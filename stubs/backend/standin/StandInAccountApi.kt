@@ -56,8 +56,9 @@ internal fun StandInState.pinLogin(r: Req): Any {
     return answer(1, "Login successful", login.token)
 }
 
+/** Ends the token only: the app may go back to the PIN step (reset status 3), which reuses the session. */
 internal fun StandInState.logout(r: Req): Any {
-    sessions.remove("${r["userName"]}|${r["deviceId"]}")
+    sessions["${r["userName"]}|${r["deviceId"]}"]?.token = ""
     return ok("Logged out")
 }
 

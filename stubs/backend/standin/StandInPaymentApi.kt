@@ -103,22 +103,14 @@ internal fun StandInState.bank(r: Req): Any {
     if (r["account_holder"].isBlank()) return fail("Account holder is required")
     val amount = r["amount"].toDoubleOrNull()
     checkAmount(svc, amount)?.let { return fail(it) }
-    val confirm = r["confirm"] == "yes"
-    // The confirm step always sends type 1, so the type chosen at the request step is used.
-    val key = "${u.username}|$bankName|$acc|${r["amount"]}"
-    val type = if (confirm) pendingBankTypes[key] ?: r["type"] else r["type"]
-    val typeName = seed.bank_types[type] ?: return fail("Unknown account type")
+    val typeName = seed.bank_types[r["type"]] ?: return fail("Unknown account type")
     val p = price(svc, amount!!)
     if (u.balance < p.cost) return fail("Insufficient balance")
     val shown = arrayOf("account_holder" to r["account_holder"], "account_no" to acc, "amount" to amount, "bank_name" to bankName,
         "branch" to r["branch"], "commission" to p.commission, "cost" to p.cost, "type_name" to typeName)
-    if (!confirm) {
-        pendingBankTypes[key] = type
-        return ok("Please confirm the bank request", *shown, "number" to acc, "remark" to r["remark"],
-            "service" to (svc.serviceid.toIntOrNull() ?: 0), "type" to type, *session(r, u))
-    }
+    if (r["confirm"] != "yes") return ok("Please confirm the bank request", *shown, "number" to acc, "remark" to r["remark"],
+        "service" to (svc.serviceid.toIntOrNull() ?: 0), "type" to r["type"], *session(r, u))
     if (!pinOk(u, r["pin"])) return fail("Wrong PIN")
-    pendingBankTypes.remove(key)
     bankHistory.add(0, charge(u, svc, amount, p, r, "acc_number" to acc, "acc_holder" to r["account_holder"],
         "bank_name" to bankName, "branch" to r["branch"], "operator" to bankName, "operator_logo" to url(r, svc.logo),
         "remark" to r["remark"], "type" to typeName))

@@ -83,7 +83,6 @@ class StandInState(val seed: Seed) {
     val cardHistory = mutableListOf<Record>()
     /** Balance transfers, one row per side: type "transfer" owned by the sender, "receive" by the receiver. */
     val balanceLog = mutableListOf<Record>()
-    internal val pendingBankTypes = mutableMapOf<String, String>()
     private var seq = 0
 
     fun user(name: String) = users.find { it.username == name }

@@ -15,6 +15,8 @@ import com.android.v5recharge.ui.activites.ActivityHome
 import com.android.v5recharge.ui.activites.ActivityLogin
 import com.android.v5recharge.ui.activites.ActivityPinLogin
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import androidx.recyclerview.widget.RecyclerView
 import standin.StandInBackend
 
 /**
@@ -74,3 +76,16 @@ fun signIn(backend: StandInBackend): ActivityHome {
     pin.findViewById<Button>(R.id.btnSubmit).performClick()
     return launch(pin.nextStarted())
 }
+
+/** Taps the dashboard service shown as [name], then [button] (sendBtn or historyBtn) of its dialog. */
+fun ActivityHome.openService(name: String, button: Int) {
+    val list = findViewById<RecyclerView>(R.id.itemListView)
+    waitFor { (0 until list.childCount).map(list::getChildAt).firstOrNull { name in shownTexts(it) } }.performClick()
+    ShadowDialog.getLatestDialog().findViewById<View>(button).performClick()
+}
+
+/** Waits until [text] shows in the dialog opened last. */
+fun dialogShows(text: String) = waitFor { shownTexts(ShadowDialog.getLatestDialog().window!!.decorView).firstOrNull { text in it } }
+
+/** The shown view [id] of the current screen, waited for. */
+fun <V : View> Activity.shown(id: Int): V = waitFor { findViewById<V>(id)?.takeIf { it.isShown } }

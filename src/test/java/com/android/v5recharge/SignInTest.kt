@@ -50,7 +50,7 @@ class SignInTest {
         val screen = launch<ActivityLogin>(Intent(app, ActivityLogin::class.java).putExtra("domain", "https://demo.domains.example"))
         screen.waitForText(backend.state.seed.company_name)
         val logo = screen.findViewById<android.widget.ImageView>(R.id.Logoplace)
-        waitFor(60) { ((logo.drawable as? CrossfadeDrawable)?.end as? BitmapDrawable)?.takeIf { it.bitmap.width == 16 } }
+        waitFor { (logo.drawable.let { (it as? CrossfadeDrawable)?.end ?: it } as? BitmapDrawable)?.takeIf { it.bitmap.width == 16 } }
         val user = backend.state.account
         screen.findViewById<android.widget.EditText>(R.id.editTxtUsername).setText(user.username)
         screen.findViewById<android.widget.EditText>(R.id.editTxtPassword).setText("short")

@@ -511,8 +511,7 @@ interface ResellerApi {
 
     /**
      * Second step of a bank request, sent to the same endpoint as getBankPayRequestResponse with
-     * confirm and pin added. The type here is an Int defaulting to 1, while the request step takes
-     * type as a String, so both steps must agree on the value the server expects.
+     * confirm and pin added; the type is the one the request step sent.
      */
     @FormUrlEncoded
     @POST("api/request/bank")
@@ -526,7 +525,7 @@ interface ResellerApi {
         @Field("account_holder") account_holder: String,
         @Field("branch") branch: String,
         @Field("amount") amount: Double,
-        @Field("type") type: Int = 1,
+        @Field("type") type: String,
         @Field("remark") remark: String,
         @Field("confirm") confirm: String = "yes",
         @Field("pin") pin: String

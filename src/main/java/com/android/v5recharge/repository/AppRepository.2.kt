@@ -144,7 +144,7 @@ class AppRepository(ct: Context) {
         return RetrofitInstance.api(context).getBankPayRequestResponse(username,deviceId,token_id,session,bankName, accountNo, accountHolder, branch,amount,type,remark)
     }
 
-    suspend fun getBankPayReviewResponse(bankName:String,accountNo:String, accountHolder:String, branch:String, amount:Double, remark:String, pin:String):Response<BankPayReviewResponse>{
+    suspend fun getBankPayReviewResponse(bankName:String,accountNo:String, accountHolder:String, branch:String, amount:Double, remark:String, pin:String, type:String):Response<BankPayReviewResponse>{
         val username = SharedPref.getString(context!!, "appx_username")
         val token_id = SharedPref.getString(context!!, "appx_token")
         val session = SharedPref.getString(context!!, "appx_session")
@@ -152,7 +152,7 @@ class AppRepository(ct: Context) {
 
         // remark and pin are named in the call, but the positional arguments before them still
         // have to line up with the API method's order.
-        return RetrofitInstance.api(context).getBankPayReviewResponse(username,deviceId,token_id,session,bankName, accountNo, accountHolder, branch,amount,remark = remark,pin = pin)
+        return RetrofitInstance.api(context).getBankPayReviewResponse(username,deviceId,token_id,session,bankName, accountNo, accountHolder, branch,amount,type,remark = remark,pin = pin)
     }
 
     /**

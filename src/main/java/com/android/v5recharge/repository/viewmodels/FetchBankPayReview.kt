@@ -14,12 +14,13 @@ internal suspend fun MainViewModel.loadBankPayReviewResponse(
     branch: String,
     amount: Double,
     remark: String,
-    pin: String
+    pin: String,
+    type: String
 ) {
     try {
         _bankPayReviewResponse.emit(Resource.Loading())
         val response = appRepository.getBankPayReviewResponse(
-            bankName, accountNo, accountHolder, branch, amount, remark, pin
+            bankName, accountNo, accountHolder, branch, amount, remark, pin, type
         )
         // Handler.BankReviewResponseResponse turns the raw response into the Resource that
         // collectors of this flow receive.

@@ -376,6 +376,10 @@ object Handler {
      * Recharge Offer List Handler
      */
     internal fun RechargeOfferListResponse(response: Response<RechargeOffer>): Resource<RechargeOffer> {
+        // The answer is a bare list with no status, so any body of a good response is a success.
+        if (response.isSuccessful) {
+            return response.body()?.let { Resource.Success(it) } ?: Resource.Error(response.message())
+        }
         return Resource.Error(response.message())
     }
     /**

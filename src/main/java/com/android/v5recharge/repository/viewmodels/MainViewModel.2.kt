@@ -377,6 +377,12 @@ class MainViewModel(val appRepository: AppRepository, val context: Context) :
         }
     }
 
+    fun getRechargeOfferList(serviceId: String, optId: String, amount: String) = viewModelScope.launch {
+        supervisorScope {
+            loadRechargeOfferList(serviceId, optId, amount)
+        }
+    }
+
     fun getRechargeHistoryResponse(service: String = "", number: String = "") = viewModelScope.launch {
         supervisorScope {
             loadRechargeHistoryResponse(service, number)
@@ -477,11 +483,12 @@ class MainViewModel(val appRepository: AppRepository, val context: Context) :
         branch: String,
         amount: Double,
         remark: String,
-        pin: String
+        pin: String,
+        type: String
     ) = viewModelScope.launch {
         supervisorScope {
             loadBankPayReviewResponse(
-                bankName, accountNo, accountHolder, branch, amount, remark, pin
+                bankName, accountNo, accountHolder, branch, amount, remark, pin, type
             )
         }
     }

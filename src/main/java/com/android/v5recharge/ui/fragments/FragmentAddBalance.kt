@@ -21,6 +21,7 @@ import com.android.v5recharge.ui.adapter.AdapterInvoice
 import com.android.v5recharge.util.Resource
 import com.android.v5recharge.util.SharedPref
 import com.android.v5recharge.util.Utility.findNavControllerSafely
+import com.android.v5recharge.util.Utility.showErrorMessage
 import com.android.v5recharge.util.Utility.showErrorToast
 import com.android.v5recharge.util.Utility.showSuccessMessage
 import com.zhuinden.eventemitter.EventSource
@@ -80,9 +81,7 @@ class FragmentAddBalance: Fragment(R.layout.fragment_add_balance),
                     }
                     is Resource.Error -> {
                         dismissLoadingDialog()
-                        // An error is shown through the same success style of message, with its
-                        // text as given.
-                        requireView().showSuccessMessage(it.message.toString())
+                        showErrorMessage(requireView(), it.message.toString())
                     }
                     is Resource.Loading -> {
                         showLoadingDialog()

@@ -117,7 +117,7 @@ class FragmentBankReview : Fragment(R.layout.fragment_bank_confirm) {
             }
         }
 
-        viewModel.getBankPayReviewResponse(params.bank_name, params.account_no, params.account_holder, params.branch, params.amount, params.remark, pin)
+        viewModel.getBankPayReviewResponse(params.bank_name, params.account_no, params.account_holder, params.branch, params.amount, params.remark, pin, params.type)
 
     }
 

@@ -89,7 +89,7 @@ class FragmentBillHistory: Fragment(R.layout.fragment_bank_history), AdapterBill
         binding.historyList.layoutManager = LinearLayoutManager(requireContext())
         binding.historyList.adapter = adapterHistory
         adapterHistory.setOnItemClickListener(this)
-        binding.refreshBtn.setOnClickListener { viewModel.getBankHistoryResponse() }
+        binding.refreshBtn.setOnClickListener { viewModel.getBillPayHistories() }
         binding.bashboardBtn.setOnClickListener {
             binding.root.findNavController()
                 .navigate(R.id.action_fragmentBillPayHistories_to_fragmentDashboard)
@@ -135,7 +135,7 @@ class FragmentBillHistory: Fragment(R.layout.fragment_bank_history), AdapterBill
         val binding = LayoutInvoiceDetailsBinding.inflate(layoutInflater)
         dialog.setContentView(binding.root)
 
-        // Rows flagged isHead act as separators, and the isFull row holds the note across the
+        // Rows flagged replaceDot act as separators, and the isLageLevel row holds the note across the
         // whole width.
         val invoiceList: MutableList<Invoice> = mutableListOf()
             invoiceList.add(Invoice(name = "Bill", value = history?.pay_category))

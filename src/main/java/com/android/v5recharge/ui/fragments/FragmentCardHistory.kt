@@ -187,7 +187,7 @@ class FragmentCardHistory : Fragment(R.layout.fragment_history),
         invoices.add(Invoice("Operator", invoice.operator))
         invoices.add(Invoice("SL", invoice.serial))
         invoices.add(Invoice("PIN", invoice.pin))
-        // Divider rows pass andDivider so the invoice adapter can draw them as separators rather
+        // Divider rows pass replaceDot so the invoice adapter can draw them as separators rather
         // than as text.
         invoices.add(Invoice("-------", "-------", replaceDot = true))
         invoices.add(Invoice("Amount", invoice.amount))

@@ -1,7 +1,6 @@
 package com.android.v5recharge.ui.fragments
 
 import android.os.Bundle
-import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -9,6 +8,7 @@ import com.android.v5recharge.R
 import com.android.v5recharge.data.models.card.CardReviewResponse
 import com.android.v5recharge.data.models.invoice.Invoice
 import com.android.v5recharge.databinding.FragmentCardPreviewBinding
+import com.android.v5recharge.ui.activites.ActivityHome
 import com.android.v5recharge.ui.adapter.AdapterInvoice
 import com.android.v5recharge.util.Utility
 import com.google.gson.Gson
@@ -36,10 +36,10 @@ class FragmentCardPreview : Fragment(R.layout.fragment_card_preview) {
     private fun setupViews() {
         // Any parse or binding failure is only logged, leaving the list unset; the click listeners
         // below are still attached.
+        val stringBuilder = StringBuilder()
         try {
             params = Gson().fromJson(navArgs.params, CardReviewResponse::class.java)
 
-            val stringBuilder = StringBuilder()
             stringBuilder
                 .append(String.format("%15s%15s%15s%n", "Operator", ":", "${params?.operator}"))
                 .append(String.format("%15s%15s%15s%n", "Amount", ":", "${params?.price}"))
@@ -78,8 +78,7 @@ class FragmentCardPreview : Fragment(R.layout.fragment_card_preview) {
             Utility.findNavControllerSafely(this)?.navigate(navDirection)
         }
         binding.printBtn.setOnClickListener {
-            Toast.makeText(requireContext(), "This app is under development", Toast.LENGTH_SHORT)
-                .show()
+            (activity as ActivityHome).actionPrintOrder(stringBuilder)
         }
     }
 }

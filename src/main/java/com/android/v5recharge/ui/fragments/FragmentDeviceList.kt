@@ -186,11 +186,12 @@ class FragmentDeviceList : Fragment(R.layout.fragment_device_list), AdapterDevic
 
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                // Unlike onResponse, this runs straight on OkHttp's callback thread and calls
-                // requireContext() there. That throws if the fragment has already detached.
-                Utility.showErrorToast(requireContext(), "Failed ! Please try again.")
-                viewModel.getDeviceListResponse(navArgs.id)
-                dismissLoadingDialog()
+                // Like onResponse, the toast and dialog work move to the main thread.
+                lifecycleScope.launch {
+                    Utility.showErrorToast(requireContext(), "Failed ! Please try again.")
+                    viewModel.getDeviceListResponse(navArgs.id)
+                    dismissLoadingDialog()
+                }
             }
 
             override fun onResponse(call: Call, response: Response) {

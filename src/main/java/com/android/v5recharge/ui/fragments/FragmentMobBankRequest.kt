@@ -25,6 +25,7 @@ import com.faysal.smsautomation.database.HistoryDao
 import com.google.gson.Gson
 import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
 import com.zhuinden.liveevent.LiveEvent
+import kotlinx.coroutines.runBlocking
 
 class FragmentMobBankRequest : Fragment(R.layout.fragment_mbank_request),
     HistoryAdapter.OnItemClickListener {
@@ -213,13 +214,7 @@ class FragmentMobBankRequest : Fragment(R.layout.fragment_mbank_request),
         binding.etNumber.hideKeyboard()
     }
 
-    private fun isExistsHistory(number: String): Boolean {
-        var exists = false
-        lifecycleScope.launchWhenStarted {
-            exists = historyDao.isNumberExist(number)
-        }
-        return exists
-    }
+    private fun isExistsHistory(number: String): Boolean = runBlocking { historyDao.isNumberExist(number) }
 
     /**
      * The insert runs on the lifecycle scope and only while the fragment is at least started.

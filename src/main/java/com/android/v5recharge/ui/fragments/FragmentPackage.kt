@@ -39,7 +39,6 @@ class FragmentPackage : Fragment(R.layout.fragment_package), PackageOperatorAdap
     lateinit var packageAdapter: PackageListAdapter
 
 
-    private var showPackQuery = ""
     private val navArgs by navArgs<FragmentPackageArgs>()
     lateinit var service: ServiceX
     private var optId = ""
@@ -214,7 +213,7 @@ class FragmentPackage : Fragment(R.layout.fragment_package), PackageOperatorAdap
     override fun onItemClicked(operator: Operator, pos: Int) {
         // optId is stored so later toggle changes and retries stay on this operator.
         optId = operator.opt_id
-        viewModel.getPackageList(operator.service, operator.opt_id, showPackQuery)
+        viewModel.getPackageList(operator.service, operator.opt_id, shows)
     }
 
     override fun onItemClicked(packages: Packages, pos: Int) {

@@ -147,9 +147,7 @@ class FragmentProfile : Fragment(R.layout.fragment_profile) {
                             }
 
                             (activity as ActivityHome).isResetStatus(2)
-                            // This expression only reads the property; nothing is called or
-                            // observed here.
-                            logoutResponse
+                            getLogoutResponse()
                         }
 
                         dismissLoadingDialog()
@@ -180,7 +178,7 @@ class FragmentProfile : Fragment(R.layout.fragment_profile) {
                             }
 
                             (activity as ActivityHome).isResetStatus(3)
-                            logoutResponse
+                            getLogoutResponse()
                         }
 
                         dismissLoadingDialog()

@@ -13,19 +13,23 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import com.android.v5recharge.R
 import com.android.v5recharge.data.models.auth.Contact
 import com.android.v5recharge.data.models.mbank.ServiceX
 import com.android.v5recharge.data.models.recharge.Operator
+import com.android.v5recharge.data.models.recharge.RechargeOffer
 import com.android.v5recharge.data.models.recharge.RechargeOperator
 import com.android.v5recharge.data.models.recharge.RechargeRequestResponse
 import com.android.v5recharge.database.HistoryDatabase
 import com.android.v5recharge.databinding.FragmentRechargeRequestBinding
+import com.android.v5recharge.databinding.OffterItemPopupBinding
 import com.android.v5recharge.repository.viewmodels.MainViewModel
 import com.android.v5recharge.ui.activites.ActivityHome
 import com.android.v5recharge.ui.adapter.HistoryAdapter
+import com.android.v5recharge.ui.adapter.OfferListAdapter
 import com.android.v5recharge.ui.adapter.OperatorListAdapter
 import com.android.v5recharge.util.Resource
 import com.android.v5recharge.util.Utility
@@ -35,6 +39,7 @@ import com.google.gson.Gson
 import com.zhuinden.eventemitter.EventSource
 import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
 import com.zhuinden.liveevent.LiveEvent
+import kotlinx.coroutines.runBlocking
 
 class FragmentRechargeRequest : Fragment(R.layout.fragment_recharge_request), HistoryAdapter.OnItemClickListener, TextWatcher {
 
@@ -127,8 +132,7 @@ class FragmentRechargeRequest : Fragment(R.layout.fragment_recharge_request), Hi
                             Utility.findNavControllerSafely(this@FragmentRechargeRequest)
                                 ?.navigate(action)
 
-                            // isExistsHistory returns before its coroutine has run, so this check
-                            // sees false and the number is saved every time.
+                            // A number already saved is not saved again.
                             if (!isExistsHistory(it.number)){
                                 savePhoneNumberAsHistory(it.number)
                             }
@@ -206,7 +210,7 @@ class FragmentRechargeRequest : Fragment(R.layout.fragment_recharge_request), Hi
         binding.spinnerOperator.adapter = adapter
         binding.spinnerOperator.onItemSelectedListener = object :
             AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, pos: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, pos: Int, id: Long) {
                 // Position 0 is the placeholder, which sets operatorId to "0" and operator to
                 // "Operators List".
                 if (pos >= 0) {
@@ -433,16 +437,7 @@ class FragmentRechargeRequest : Fragment(R.layout.fragment_recharge_request), Hi
     }
 
 
-    private fun isExistsHistory(phoneNumber: String):Boolean {
-        // The result is written from a coroutine launched when started, which runs after this
-        // function has already returned isExist.
-        var isExist = false
-        lifecycleScope.launchWhenStarted {
-            val exist = historyDao.isNumberExist(phoneNumber)
-            isExist = exist
-        }
-        return isExist
-    }
+    private fun isExistsHistory(phoneNumber: String): Boolean = runBlocking { historyDao.isNumberExist(phoneNumber) }
 
     override fun onClick(history: History) {
         binding.etNumber.setText(history.phone_number)
@@ -451,7 +446,30 @@ class FragmentRechargeRequest : Fragment(R.layout.fragment_recharge_request), Hi
     }
 
     private fun showOfferDialogue(amount: String, operator: String) {
-
+        // Loading is set at once, so the observer below never sees an earlier answer.
+        viewModel.getRechargeOfferList(service.serviceid, operator, amount)
+        val offers = viewModel.rechargeOfferListResponse
+        offers.observe(viewLifecycleOwner, object : Observer<Resource<RechargeOffer>> {
+            override fun onChanged(result: Resource<RechargeOffer>) {
+                when (result) {
+                    is Resource.Loading -> {
+                        showLoadingDialog()
+                        return
+                    }
+                    is Resource.Success -> {
+                        val dialog = Dialog(requireActivity())
+                        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+                        val popup = OffterItemPopupBinding.inflate(dialog.layoutInflater)
+                        dialog.setContentView(popup.root)
+                        popup.offerList.adapter = OfferListAdapter().apply { updateList(result.data.orEmpty()) }
+                        dialog.show()
+                    }
+                    is Resource.Error -> Utility.showErrorMessage(requireView(), result.message.toString())
+                }
+                dismissLoadingDialog()
+                offers.removeObserver(this)
+            }
+        })
     }
 
 
