@@ -63,16 +63,21 @@ fun shownTexts(view: View): List<String> = when {
 /** Waits until [text] shows somewhere on the activity's screen (messages and snack bars included). */
 fun Activity.waitForText(text: String) = waitFor { shownTexts(window.decorView).firstOrNull { text in it } }
 
-/** Signs the stand-in's account in through the login and PIN screens and opens the home screen they lead to. */
-fun signIn(backend: StandInBackend): ActivityHome {
+/** Logs the stand-in's account in with user name and password and opens the PIN screen it leads to. */
+fun logIn(backend: StandInBackend): ActivityPinLogin {
     val app = RuntimeEnvironment.getApplication()
     val user = backend.state.account
     val login = launch<ActivityLogin>(Intent(app, ActivityLogin::class.java).putExtra("domain", "https://demo.domains.example"))
     login.findViewById<EditText>(R.id.editTxtUsername).setText(user.username)
     login.findViewById<EditText>(R.id.editTxtPassword).setText(user.password)
     login.findViewById<Button>(R.id.SignInButton).performClick()
-    val pin = launch<ActivityPinLogin>(login.nextStarted())
-    pin.findViewById<EditText>(R.id.et_pin).setText(user.pin)
+    return launch(login.nextStarted())
+}
+
+/** Signs the stand-in's account in through the login and PIN screens and opens the home screen they lead to. */
+fun signIn(backend: StandInBackend): ActivityHome {
+    val pin = logIn(backend)
+    pin.findViewById<EditText>(R.id.et_pin).setText(backend.state.account.pin)
     pin.findViewById<Button>(R.id.btnSubmit).performClick()
     return launch(pin.nextStarted())
 }

@@ -71,12 +71,8 @@ class SignInTest {
 
     @Test
     fun pinStartsHome() {
-        val screen = launch<ActivityLogin>(Intent(app, ActivityLogin::class.java).putExtra("domain", "https://demo.domains.example"))
         val user = backend.state.account
-        screen.findViewById<android.widget.EditText>(R.id.editTxtUsername).setText(user.username)
-        screen.findViewById<android.widget.EditText>(R.id.editTxtPassword).setText(user.password)
-        screen.findViewById<android.widget.Button>(R.id.SignInButton).performClick()
-        val pin = launch<ActivityPinLogin>(screen.nextStarted())
+        val pin = logIn(backend)
 
         pin.findViewById<android.widget.EditText>(R.id.et_pin).setText("9999")
         pin.findViewById<android.widget.Button>(R.id.btnSubmit).performClick()
