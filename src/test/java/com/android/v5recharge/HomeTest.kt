@@ -43,9 +43,9 @@ class HomeTest {
         val shown = waitFor {
             home.window.decorView.draw(frame)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            shownTexts(home.findViewById(R.id.drawer)).takeIf { it.size == 2 + seed.menu.size }
+            shownTexts(home.findViewById(R.id.drawer)).takeIf { it.size == 3 + seed.menu.size }
         }
-        assertEquals(listOf(seed.company_name, backend.state.account.username) + seed.menu.map { it.name }, shown)
+        assertEquals(listOf(seed.company_name, backend.state.account.username) + seed.menu.map { it.name } + "Log out", shown)
 
         home.findViewById<RecyclerView>(R.id.navMenuList).getChildAt(0).performClick()
         val page = launch<ActivityWebView>(home.nextStarted())
