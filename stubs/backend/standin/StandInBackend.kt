@@ -1,5 +1,5 @@
-// Stands in for the reseller backend (server) of the app: an HTTP proxy endpoint for
-// http://device.example/ and an HTTPS one (CONNECT + TLS) for https://<id>.domains.example/.
+// Stands in for the reseller backend (server) of the app: an HTTPS proxy endpoint (CONNECT + TLS)
+// for https://device.example/ and https://<id>.domains.example/; its plain HTTP one refuses requests.
 package standin
 
 import com.google.gson.GsonBuilder
@@ -86,9 +86,10 @@ class StandInBackend @JvmOverloads constructor(seedResource: String = "/standin/
                     MockResponse().setResponseCode(200).apply { socketPolicy = SocketPolicy.UPGRADE_TO_SSL_AT_END }
                 } else MockResponse().setResponseCode(403)
             }
-            // Plain proxy requests carry the absolute URL; tunnelled ones the path plus a Host header.
+            if (!secure) return json(403, fail("HTTPS required"))
+            // Tunnelled requests carry the path plus a Host header.
             val target = parts.getOrElse(1) { "/" }
-            val url = (if (target.startsWith("http")) target else "https://${request.getHeader("Host")}$target").toHttpUrlOrNull()
+            val url = "https://${request.getHeader("Host")}$target".toHttpUrlOrNull()
                 ?: return json(400, fail("Bad request"))
             val form = if (request.getHeader("Content-Type")?.startsWith("application/x-www-form-urlencoded") == true) {
                 request.body.readUtf8().split('&').filter { it.isNotEmpty() }.associate {

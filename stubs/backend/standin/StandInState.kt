@@ -110,7 +110,7 @@ class StandInState(val seed: Seed) {
         return u
     }
 
-    internal fun pinOk(u: User, pin: String) = pin.trim().toIntOrNull().let { it != null && it == u.pin.toIntOrNull() }
+    internal fun pinOk(u: User, pin: String) = u.pin.isNotEmpty() && pin.trim() == u.pin
 
     internal fun price(svc: Service, amount: Double): Price {
         val commission = round2(amount * svc.commission / 100)

@@ -73,7 +73,7 @@ class PrintTestActivity : AppCompatActivity(), PrintingCallback {
         val git = String.format("%-10s %5s %10s\n","Github", ":","github.com/sampleuser")
         val text = TextPrintable.Builder()
             .setText(print+email+phone+git+"----------------\nThank you :P ")
-            .setFontSize(DefaultPrinter.ALIGNMENT_LEFT)
+            .setAlignment(DefaultPrinter.ALIGNMENT_LEFT)
             .setEmphasizedMode(DefaultPrinter.EMPHASIZED_MODE_NORMAL)
             .setCharacterCode(DefaultPrinter.CHARCODE_PC1252)
             .setNewLinesAfter(1)

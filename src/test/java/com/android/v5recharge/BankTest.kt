@@ -33,6 +33,9 @@ class BankTest {
         home.shown<EditText>(R.id.etAccountName).setText("Rafi Khan")
         home.shown<EditText>(R.id.etAccountNo).setText("12345678")
         home.shown<EditText>(R.id.etBranch).setText("Main")
+        home.shown<EditText>(R.id.etAmount).setText(".")
+        home.shown<Button>(R.id.sendBtn).performClick()
+        home.waitForText("Minimum amount must be more than 500")
         home.shown<EditText>(R.id.etAmount).setText("1000")
         home.shown<Button>(R.id.sendBtn).performClick()
         home.shown<EditText>(R.id.et_pin).setText(backend.state.account.pin)
@@ -45,6 +48,7 @@ class BankTest {
         home.shown<View>(R.id.btnHistory).performClick()
         home.waitForText("Withdraw : 1000.00")
         home.waitForText("Ac No : 12345678")
+        home.searchThenLeave("1234")
     }
 
     @Test

@@ -30,6 +30,9 @@ class BillPayTest {
         home.shown<EditText>(R.id.etAccountHolder).setText("Rafi Khan")
         home.shown<EditText>(R.id.etAccountNo).setText("445566")
         home.shown<EditText>(R.id.etArea).setText("North")
+        home.shown<EditText>(R.id.etAmount).setText(".")
+        home.shown<Button>(R.id.sendBtn).performClick()
+        waitFor { home.shown<EditText>(R.id.etAmount).error }
         home.shown<EditText>(R.id.etAmount).setText("200")
         home.shown<Button>(R.id.sendBtn).performClick()
         home.shown<EditText>(R.id.et_pin).setText(backend.state.account.pin)
@@ -57,5 +60,6 @@ class BillPayTest {
 
         home.shown<EditText>(R.id.et_query).setText("22")
         waitFor { shownTexts(home.window.decorView).takeIf { "Ac No : 1111" !in it && "Ac No : 2222" in it } }
+        home.searchThenLeave("11")
     }
 }

@@ -18,17 +18,21 @@ class CardTest {
     @After
     fun stop() = backend.shutdown()
 
-    @Test
-    fun boughtCardShowsTheIssuedPinAndPrints() {
-        val home = signIn(backend)
-        home.openService("Game Card", R.id.sendBtn)
-        val operators = home.shown<Spinner>(R.id.spinnerOperator)
+    /** Signs in, opens the card request and picks the first operator's second price. */
+    private fun cardWithPrice() = signIn(backend).apply {
+        openService("Game Card", R.id.sendBtn)
+        val operators = shown<Spinner>(R.id.spinnerOperator)
         waitFor { operators.adapter?.takeIf { it.count > 1 } }
         // Selected as the framework does it, with the row's view (Robolectric's one-argument form passes none).
         operators.setSelection(1, false)
-        val prices = home.shown<Spinner>(R.id.spinnerPrice)
+        val prices = shown<Spinner>(R.id.spinnerPrice)
         waitFor { prices.adapter?.takeIf { it.count > 2 } }
         prices.setSelection(2, false)
+    }
+
+    @Test
+    fun boughtCardShowsTheIssuedPinAndPrints() {
+        val home = cardWithPrice()
         home.shown<Button>(R.id.sendBtn).performClick()
         home.shown<Button>(R.id.confirmBtn).performClick()
 
@@ -37,6 +41,16 @@ class CardTest {
         assertEquals(4515.0, backend.state.account.balance, 0.001)
         home.shown<Button>(R.id.printBtn).performClick()
         assertEquals("com.mazenrashed.printooth.ui.ScanningActivity", home.nextStarted().component?.className)
+    }
+
+    @Test
+    fun anotherOperatorDropsThePickedPrice() {
+        val home = cardWithPrice()
+        home.shown<Spinner>(R.id.spinnerOperator).setSelection(2, false)
+        waitFor { home.shown<Spinner>(R.id.spinnerPrice).adapter?.takeIf { it.count == 2 } }
+        home.shown<Button>(R.id.sendBtn).performClick()
+        home.waitForText("Please enter a valid amount")
+        assertEquals(0, backend.state.cardHistory.size)
     }
 
     @Test
@@ -53,5 +67,6 @@ class CardTest {
         waitFor { shownTexts(home.window.decorView).takeIf { "SL : SN1" !in it && "SL : SN2" in it } }
         home.shown<RecyclerView>(R.id.historyList).getChildAt(0).performClick()
         dialogShows("PIN-SN2")
+        home.searchThenLeave("SN1")
     }
 }

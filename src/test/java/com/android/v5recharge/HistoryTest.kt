@@ -3,6 +3,9 @@ package com.android.v5recharge
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.android.v5recharge.data.models.invoice.Invoice
+import com.android.v5recharge.ui.adapter.AdapterInvoice
+import com.android.v5recharge.ui.adapter.AdapterRechargeHistory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -45,6 +48,31 @@ class HistoryTest {
 
         home.shown<EditText>(R.id.et_query).setText("0181")
         waitFor { shownTexts(home.window.decorView).takeIf { "01711000011" !in it && "01811000022" in it } }
+        home.searchThenLeave("0171")
+    }
+
+    @Test
+    fun recycledRowsShowOnlyTheirOwnItem() {
+        val home = signIn(backend)
+        backend.rechargeAsSignedIn("01711000011", "1")
+        backend.rechargeAsSignedIn("01811000022", "2")
+        backend.state.rechargeHistory[0]["status"] = "Pending"
+        home.openService("Flexiload", R.id.historyBtn)
+        home.waitForText("Pending")
+        val list = home.shown<RecyclerView>(R.id.historyList)
+        val history = list.adapter as AdapterRechargeHistory
+        val row = history.createViewHolder(list, 0)
+        val plain = row.tvAmount.currentTextColor
+        history.bindViewHolder(row, history.listItems.indexOfFirst { it.status == "Success" })
+        history.bindViewHolder(row, history.listItems.indexOfFirst { it.status == "Pending" })
+        assertEquals(plain, row.tvAmount.currentTextColor)
+
+        val receipt = AdapterInvoice(listOf(Invoice("Recharge", isLageLevel = true), Invoice("Number", "01711000011")))
+        val line = receipt.createViewHolder(list, 0)
+        receipt.bindViewHolder(line, 0)
+        receipt.bindViewHolder(line, 1)
+        assertEquals(View.VISIBLE, line.itemView.findViewById<View>(R.id.content).visibility)
+        assertEquals(View.GONE, line.itemView.findViewById<View>(R.id.largeLabel).visibility)
     }
 
     @Test
@@ -62,5 +90,6 @@ class HistoryTest {
         val transfer = backend.state.mbankHistory.single()
         val receipt = ShadowDialog.getLatestDialog().window!!.decorView
         waitFor { shownTexts(receipt).takeIf { it.containsAll(listOf(transfer["trx_id"], transfer["date"].toString().substringAfter(' '))) } }
+        home.searchThenLeave("0171")
     }
 }

@@ -38,7 +38,7 @@ class LoginRulesTest {
     private fun pin(body: String): Resource<*> {
         server.enqueue(MockResponse().setBody(body))
         val model = PinLoginViewModel(AppRepository(app))
-        model.getLoginResponse(app, 1234, "demo", "secret1", "S1")
+        model.getLoginResponse(app, "1234", "demo", "secret1", "S1")
         return waitFor { model.pinLoginResponse.value?.takeIf { it !is Resource.Loading } }
     }
 

@@ -30,6 +30,9 @@ class MobileBankingTest {
         val home = signIn(backend)
         home.openService("Mobile Wallet", R.id.sendBtn)
         home.shown<EditText>(R.id.etNumber).setText("01711000077")
+        home.shown<EditText>(R.id.et_amount).setText(".")
+        home.shown<Button>(R.id.sendBtn).performClick()
+        home.waitForText("Please enter a valid amount")
         home.shown<EditText>(R.id.et_amount).setText("100")
         home.shown<Spinner>(R.id.mbank_type).setSelection(1)
         // Sent twice (back from the review in between): the number is saved once.
@@ -67,5 +70,6 @@ class MobileBankingTest {
         waitFor { shownTexts(home.window.decorView).takeIf { "01711000001" !in it && "01811000002" in it } }
         home.shown<RecyclerView>(R.id.historyList).getChildAt(0).performClick()
         dialogShows("TX01811000002")
+        home.searchThenLeave("0171")
     }
 }

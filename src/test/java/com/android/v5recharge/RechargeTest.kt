@@ -4,10 +4,13 @@ import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.Button
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.android.v5recharge.data.models.auth.Contact
 import com.android.v5recharge.data.models.recharge.Operator
+import com.android.v5recharge.ui.adapter.ContactAdapterKT
 import com.android.v5recharge.ui.activites.ActivityHome
 import com.faysal.smsautomation.database.History
 import org.junit.After
@@ -15,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 /** Mobile recharge of the dashboard's flexi service: request, review with PIN, result; saved numbers; offers. */
@@ -32,6 +36,13 @@ class RechargeTest {
         waitFor { home.findViewById<Spinner>(R.id.spinnerOperator)?.takeIf { it.isShown && it.count > 1 } }
         home.shown<EditText>(R.id.etNumber).setText(number)
         return home
+    }
+
+    @Test
+    fun contactRowShowsNameAndNumber() {
+        val context = RuntimeEnvironment.getApplication()
+        val row = ContactAdapterKT(context, listOf(Contact("Rafi", "01711000011"))).getView(0, null, FrameLayout(context))
+        assertEquals("Rafi\n01711000011", row.findViewById<TextView>(R.id.tv_phone).text.toString())
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.android.v5recharge.ui.activites.ActivityHome
+import com.android.v5recharge.ui.adapter.AdapterDeviceList
 import com.android.v5recharge.util.Utility
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -63,6 +64,7 @@ class ResellerTest {
         home.waitForText("shop2")
         home.type(R.id.et_query, "0191")
         waitFor { home.listTexts().takeIf { t -> t.any { "shop2" in it } && t.none { "shop1" in it } } }
+        home.searchThenLeave("shop1")
     }
 
     @Test
@@ -113,6 +115,12 @@ class ResellerTest {
         val home = signIn(backend)
         waitFor { home.findViewById<View>(R.id.btnDevice) }.performClick()
         assertEquals(View.INVISIBLE, home.row(Utility.getDeviceName()!!, R.id.btnDelete).visibility)
+        val devices = home.shown<RecyclerView>(R.id.historyList)
+        val adapter = devices.adapter as AdapterDeviceList
+        val holder = adapter.createViewHolder(devices, 0)
+        val own = (0 until adapter.itemCount).first { adapter.bindViewHolder(holder, it); holder.binding.btnDelete.visibility == View.INVISIBLE }
+        adapter.bindViewHolder(holder, if (own == 0) 1 else 0)
+        assertEquals(View.VISIBLE, holder.binding.btnDelete.visibility)
         assertFalse(home.findViewById<View>(R.id.btnDeleteAllDevice).isShown)
         backend.shutdown()
         home.row("Office Tablet", R.id.btnDelete).performClick()

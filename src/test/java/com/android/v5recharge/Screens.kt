@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import com.android.v5recharge.ui.activites.ActivityHome
@@ -91,6 +92,22 @@ fun ActivityHome.openService(name: String, button: Int) {
 
 /** Waits until [text] shows in the dialog opened last. */
 fun dialogShows(text: String) = waitFor { shownTexts(ShadowDialog.getLatestDialog().window!!.decorView).firstOrNull { text in it } }
+
+/** Types [query] into the screen's search box and leaves the screen at once: the pending search must crash nothing. */
+fun Activity.searchThenLeave(query: String) {
+    val crashes = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
+    val before = Thread.getDefaultUncaughtExceptionHandler()
+    Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+    try {
+        shown<EditText>(R.id.et_query).setText(query)
+        onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(1000)
+    } finally {
+        Thread.setDefaultUncaughtExceptionHandler(before)
+    }
+    assertEquals(emptyList<Throwable>(), crashes.toList())
+}
 
 /** The shown view [id] of the current screen, waited for. */
 fun <V : View> Activity.shown(id: Int): V = waitFor { findViewById<V>(id)?.takeIf { it.isShown } }

@@ -2,6 +2,7 @@ package com.android.v5recharge
 
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
 import coil.drawable.CrossfadeDrawable
 import com.android.v5recharge.ui.activites.ActivityDomainCheck
 import com.android.v5recharge.ui.activites.ActivityHome
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The sign-in chain against the stand-in backend: domain id, user name and password, PIN. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,6 +74,7 @@ class SignInTest {
     @Test
     fun pinStartsHome() {
         val user = backend.state.account
+        user.pin = "0123"
         val pin = logIn(backend)
 
         pin.findViewById<android.widget.EditText>(R.id.et_pin).setText("9999")
@@ -93,5 +96,7 @@ class SignInTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         splash.waitForText(backend.state.seed.company_name)
         assertEquals(ActivityLogin::class.java.name, splash.nextStarted().component?.className)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(null, shadowOf(splash).nextStartedActivity)
     }
 }

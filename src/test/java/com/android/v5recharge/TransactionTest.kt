@@ -32,6 +32,7 @@ class TransactionTest {
         sender.waitForText("Amt : 30.00")
         waitFor { sender.findViewById<EditText>(R.id.et_query) }.setText("shop1")
         waitFor { sender.listTexts().takeIf { t -> t.contains("Amt : 120.00") && !t.contains("Amt : 30.00") } }
+        sender.searchThenLeave("shop2")
 
         // signIn signs in the first user of the stand-in
         backend.state.users.apply { add(0, removeAt(indexOfFirst { it.username == "shop1" })) }

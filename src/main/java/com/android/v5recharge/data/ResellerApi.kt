@@ -314,14 +314,13 @@ interface ResellerApi {
 
 
     /**
-     * The pin is sent as an Int, so a PIN with leading zeros loses them when formatted, for
-     * example 0123 is sent as "123". The dateTime and ip values are passed through as given by the
-     * caller.
+     * The pin is sent as typed, leading zeros included. The dateTime and ip values are passed
+     * through as given by the caller.
      */
     @FormUrlEncoded
     @POST("resellerLoginApi/loginPinCheck")
     suspend fun getPinLoginResponse(
-        @Field("pin") pin: Int,
+        @Field("pin") pin: String,
         @Field("userName") username: String,
         @Field("password") password: String,
         @Field("deviceId") deviceId: String,

@@ -17,7 +17,7 @@ class RetrofitInstance {
             // Falls back to the default server when no base URL has been stored
             val baseURL = SharedPref.getString(context, "base_url")
             val base = if (baseURL.isNullOrEmpty()){
-                "http://device.example/"
+                "https://device.example/"
             }else{
                 baseURL
             }

@@ -64,7 +64,7 @@ class AppRepository(ct: Context) {
      * All session values, including ip and dateTime, come from the caller. Nothing is read from
      * SharedPref at this point, because the session is only being set up here.
      */
-    suspend fun getPinLoginResponse(pin:Int,userName:String, password:String,deviceId:String, deviceName:String, session:String,ip:String,dateTime:String)=
+    suspend fun getPinLoginResponse(pin:String,userName:String, password:String,deviceId:String, deviceName:String, session:String,ip:String,dateTime:String)=
         RetrofitInstance.api(context).getPinLoginResponse(pin,userName,password,deviceId,deviceName,session,ip,dateTime)
 
     suspend fun getBrandingInfo()= RetrofitInstance.api(context).getBrandingInfo()

@@ -6,23 +6,23 @@ interface Printable
 /** Text with its print settings; the settings are kept but the stand-in printer only writes the text. */
 class TextPrintable private constructor(
     val text: String,
-    val fontSize: Byte,
+    val alignment: Byte,
     val emphasizedMode: Byte,
     val characterCode: Byte,
     val newLinesAfter: Int
 ) : Printable {
     class Builder {
         private var text = ""
-        private var fontSize: Byte = 0
+        private var alignment: Byte = 0
         private var emphasizedMode: Byte = 0
         private var characterCode: Byte = 0
         private var newLinesAfter = 0
 
         fun setText(text: String) = apply { this.text = text }
-        fun setFontSize(fontSize: Byte) = apply { this.fontSize = fontSize }
+        fun setAlignment(alignment: Byte) = apply { this.alignment = alignment }
         fun setEmphasizedMode(mode: Byte) = apply { this.emphasizedMode = mode }
         fun setCharacterCode(code: Byte) = apply { this.characterCode = code }
         fun setNewLinesAfter(lines: Int) = apply { this.newLinesAfter = lines }
-        fun build(): Printable = TextPrintable(text, fontSize, emphasizedMode, characterCode, newLinesAfter)
+        fun build(): Printable = TextPrintable(text, alignment, emphasizedMode, characterCode, newLinesAfter)
     }
 }

@@ -27,7 +27,7 @@ class PinLoginViewModel(private val appRepository: AppRepository) : ViewModel() 
      */
      fun getLoginResponse(
         context: Context,
-        pin: Int,
+        pin: String,
         userName: String,
         password: String,
         session: String

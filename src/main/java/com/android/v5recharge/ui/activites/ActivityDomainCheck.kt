@@ -31,7 +31,7 @@ class ActivityDomainCheck : AppCompatActivity() {
         SharedPref.putString(
             applicationContext,
             "base_url",
-            "http://device.example/"
+            "https://device.example/"
         )
         //view model backed by the app repository
         val appRepository = AppRepository(applicationContext)
@@ -104,7 +104,7 @@ class ActivityDomainCheck : AppCompatActivity() {
         SharedPref.putString(
             applicationContext,
             "base_url",
-            "http://device.example/"
+            "https://device.example/"
         )
     }
 }

@@ -91,7 +91,7 @@ class ActivityHome : AppCompatActivity(), AdapterNavMenu.OnItemClickListener, Pr
 
         //header title
         val headTitle = TextPrintable.Builder().setText(companyName)
-            .setFontSize(DefaultPrinter.ALIGNMENT_CENTER).setNewLinesAfter(1)
+            .setAlignment(DefaultPrinter.ALIGNMENT_CENTER).setNewLinesAfter(1)
 
             .build()
         printables.add(headTitle)
@@ -99,7 +99,7 @@ class ActivityHome : AppCompatActivity(), AdapterNavMenu.OnItemClickListener, Pr
         //add body text or invoice items
         val builder = TextPrintable.Builder()
         builder.setText(sb.toString())
-        builder.setFontSize(DefaultPrinter.ALIGNMENT_LEFT)
+        builder.setAlignment(DefaultPrinter.ALIGNMENT_LEFT)
         builder.setEmphasizedMode(DefaultPrinter.EMPHASIZED_MODE_NORMAL)
         // PC1252 code page is selected for the body text so it is sent in that character set.
         builder.setCharacterCode(DefaultPrinter.CHARCODE_PC1252)

@@ -134,7 +134,7 @@ class ActivityPinLogin : AppCompatActivity() {
             }
 
             else -> {
-                val mPin = userPin.toInt()
+                val mPin = userPin
                 viewModel.getLoginResponse(applicationContext, mPin, username, password, session)
             }
         }

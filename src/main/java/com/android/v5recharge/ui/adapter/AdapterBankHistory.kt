@@ -56,7 +56,7 @@ class AdapterBankHistory : RecyclerView.Adapter<AdapterBankHistory.BankHistoryHo
             // Only leave the amount line untouched when both type and amount are missing
             if (data.type.isNullOrEmpty() && data.amount.isNullOrEmpty()) {
             } else {
-                tvAmount.text = "${data.type} : ${data.amount}"
+                tvAmount.text = "${data.type ?: ""} : ${data.amount ?: ""}"
             }
 
             // Null fields leave the recycled row's earlier text in place rather than clearing it.

@@ -92,7 +92,7 @@ class AdapterBillHistory : RecyclerView.Adapter<AdapterBillHistory.BankHistoryHo
             }
             // The listener is attached on every bind so it captures the item this holder currently
             // shows.
-            itemView.setOnClickListener { mOnItemClickLister.onItemClicked(data, it.layoutDirection) }
+            itemView.setOnClickListener { mOnItemClickLister.onItemClicked(data, adapterPosition) }
         }
     }
 

@@ -91,7 +91,7 @@ class AdapterCardHistory : RecyclerView.Adapter<AdapterCardHistory.BankHistoryHo
                 }
             }
             // Re-attached on every bind so the click reports the item this holder currently shows.
-            itemView.setOnClickListener { mOnItemClickLister.onItemClicked(data, it.layoutDirection) }
+            itemView.setOnClickListener { mOnItemClickLister.onItemClicked(data, adapterPosition) }
         }
     }
 

@@ -55,6 +55,8 @@ class AdapterDeviceList(val isOwn: Boolean) : RecyclerView.Adapter<AdapterDevice
             }
         }
         binding.btnDelete.text = "${data.delete_btn.name}"
+        binding.btnDelete.visibility = View.VISIBLE
+        binding.btnActive.visibility = View.VISIBLE
         if (isOwn){
             // The current device cannot be deleted or toggled from its own list
             Utility.getDeviceName()?.let {

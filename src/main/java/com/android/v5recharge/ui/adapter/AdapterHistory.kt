@@ -48,6 +48,8 @@ class AdapterHistory() :
 
         val tvNumber: TextView = itemView.findViewById(R.id.tvNumber)
         val tvAmount: TextView = itemView.findViewById(R.id.tvAmount)
+        // The layout's amount colour, put back before a row's status is shown.
+        private val amountColors = tvAmount.textColors
         val tvBalance: TextView = itemView.findViewById(R.id.tvBalance)
         val tvCost: TextView = itemView.findViewById(R.id.tvCost)
         val tvCommission: TextView = itemView.findViewById(R.id.tvCommission)
@@ -83,6 +85,7 @@ class AdapterHistory() :
 
             val status = data.status
 
+            tvAmount.setTextColor(amountColors)
             status?.let {
                 // The status must match exactly: case and whitespace count. Anything other than
                 // "Success" or "Pending", such as "Failed", gets the canceled background.
@@ -114,7 +117,7 @@ class AdapterHistory() :
             // A new listener is set on every bind, so the click reports the data of the current
             // binding, not an earlier one.
             itemView.setOnClickListener {
-                val pos: Int = it.layoutDirection
+                val pos: Int = adapterPosition
                 mOnItemClickLister.onItemClicked(data, pos)
             }
         }

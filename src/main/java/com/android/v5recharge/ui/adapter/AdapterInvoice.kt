@@ -35,11 +35,12 @@ class AdapterInvoice(val list: List<Invoice>) : RecyclerView.Adapter<AdapterInvo
                     text = it
                 } }
             }else{
+                binding.largeLabel.visibility = View.GONE
+                binding.content.visibility = View.VISIBLE
                 invoice.name?.let { binding.name.text = it }
                 invoice.value?.let { binding.value.text = it }
-                // Only ever sets "+" and never resets it, so the dot text depends on the layout
-                // default for other rows.
-                if(invoice.replaceDot) binding.dot.text = "+"
+                // "+" replaces the layout's ":" only for rows that ask for it.
+                binding.dot.text = if(invoice.replaceDot) "+" else ":"
             }
         }
     }

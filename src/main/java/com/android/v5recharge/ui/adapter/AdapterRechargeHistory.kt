@@ -41,6 +41,8 @@ class AdapterRechargeHistory : RecyclerView.Adapter<AdapterRechargeHistory.BankH
     inner class BankHistoryHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val tvNumber: TextView = itemView.findViewById(R.id.tvNumber)
         val tvAmount: TextView = itemView.findViewById(R.id.tvAmount)
+        // The layout's amount colour, put back before a row's status is shown.
+        private val amountColors = tvAmount.textColors
         val tvBalance: TextView = itemView.findViewById(R.id.tvBalance)
         val tvCost: TextView = itemView.findViewById(R.id.tvCost)
         val tvCommission: TextView = itemView.findViewById(R.id.tvCommission)
@@ -72,10 +74,10 @@ class AdapterRechargeHistory : RecyclerView.Adapter<AdapterRechargeHistory.BankH
 
             // Status matching is exact and case-sensitive; any value other than "Success" or
             // "Pending" gets the canceled background.
+            tvAmount.setTextColor(amountColors)
             data.status?.let { status ->
                 if (status.contentEquals("Success")) {
-                    // Only the success branch sets the amount colour and nothing resets it, so a
-                    // recycled row can keep the green after rebinding to another status.
+                    // Only a success shows the amount in green.
                     tvAmount.setTextColor(Color.parseColor("#4CAF50"))
                     tvStatus.setBackgroundResource(R.drawable.bg_status_success)
                 } else if (status.contentEquals("Pending")) {

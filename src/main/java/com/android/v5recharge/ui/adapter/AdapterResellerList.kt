@@ -23,7 +23,10 @@ class AdapterResellerList :  RecyclerView.Adapter<AdapterResellerList.ResellerLi
     }
 
     inner class ResellerListHolder(val binding: ItemResellerLayoutBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        // The layout's status colour, put back for statuses other than "Active".
+        val statusColors = binding.tvStatus.textColors
+    }
 
     /**
      * The clicked button's View is passed so the receiver can tell which action was chosen, for
@@ -46,10 +49,11 @@ class AdapterResellerList :  RecyclerView.Adapter<AdapterResellerList.ResellerLi
                 data.username?.let { this.tvUserName.text = it }
                 data.mobile?.let { this.tvPhone.text = it }
                 data.status?.let {
-                    // Only "Active" sets a colour and none is reset, so a recycled row may keep
-                    // the green for other statuses.
+                    // Only "Active" shows in green.
                     if (it == "Active") {
                         this.tvStatus.setTextColor(Color.parseColor("#4CAF50"))
+                    } else {
+                        this.tvStatus.setTextColor(statusColors)
                     }
                     this.tvStatus.text = it
                 }

@@ -91,7 +91,8 @@ class PackageOperatorAdapter : RecyclerView.Adapter<PackageOperatorAdapter.ViewH
 
   fun updateList(nlist: ArrayList<Operator>) {
     listItems.clear()
-    // selectedPosition is not reset here, so after a new list the same index stays highlighted.
+    // A new list starts with nothing highlighted.
+    selectedPosition = -1
     listItems.addAll(nlist)
     notifyDataSetChanged()
   }

@@ -44,6 +44,12 @@ class FragmentBankHistory :Fragment(R.layout.fragment_bank_history), AdapterBank
     lateinit var adapterHistory: AdapterBankHistory
     private var timer: Timer? =null
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // A search still pending when the view goes is dropped with it.
+        timer?.cancel()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Casts the host activity, so this fragment can only be hosted by ActivityHome or it
@@ -121,13 +127,14 @@ class FragmentBankHistory :Fragment(R.layout.fragment_bank_history), AdapterBank
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun afterTextChanged(s: Editable) {
                 // Each edit starts a fresh Timer thread; the previous one was cancelled in
-                // onTextChanged, so only the last keystroke's task survives 600 ms.
+                // onTextChanged, so only the last keystroke's task survives 600 ms. The trimmed
+                // query is read here, on the main thread.
+                val query = binding.etQuery.text.toString().trim()
                 timer= Timer().apply {
                     schedule(object: TimerTask(){
                         override fun run() {
-                            // Runs on the timer thread, not the main thread, and sends the trimmed
-                            // query text.
-                            viewModel.getBankHistoryResponse(binding.etQuery.text.toString().trim())
+                            // Runs on the timer thread, not the main thread.
+                            viewModel.getBankHistoryResponse(query)
                         }
                     }, 600)
                 }

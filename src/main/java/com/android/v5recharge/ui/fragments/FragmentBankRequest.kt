@@ -92,7 +92,7 @@ class FragmentBankRequest : Fragment(R.layout.fragment_bank),
         var amount: Double = 0.0
 
         if (amount2.isNotEmpty()){
-            amount = amount2.toDouble()
+            amount = amount2.toDoubleOrNull() ?: 0.0
         }
 
         // Checks run in this order and only the first failing field is reported; the request is

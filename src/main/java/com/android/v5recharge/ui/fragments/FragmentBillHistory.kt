@@ -104,14 +104,12 @@ class FragmentBillHistory: Fragment(R.layout.fragment_bank_history), AdapterBill
             }
             override fun afterTextChanged(s: Editable) {
                 // A new Timer is made each time because a cancelled Timer cannot schedule further
-                // tasks.
+                // tasks. The query is read here, on the main thread, trimmed.
+                val query: String = binding.etQuery.text.toString().trim()
                 timer = Timer()
                 timer!!.schedule(object : TimerTask() {
                     // Runs on the Timer's own background thread, not the main thread.
                     override fun run() {
-                        // The text is read when the timer fires, so the query is whatever the
-                        // field holds at that moment, trimmed.
-                        val query: String = binding.etQuery.text.toString().trim()
                         viewModel.getBillPayHistories(query)
                     }
                 }, 600)
@@ -123,6 +121,12 @@ class FragmentBillHistory: Fragment(R.layout.fragment_bank_history), AdapterBill
      * Pending search timer between keystrokes; null until the first edit.
      */
     private var timer: Timer? = null
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // A search still pending when the view goes is dropped with it.
+        timer?.cancel()
+    }
     override fun onItemClicked(history: BillPayHistoryData, pos: Int) {
         showInvoiceDialog(history)
 

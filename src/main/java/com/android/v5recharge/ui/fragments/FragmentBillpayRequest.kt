@@ -169,7 +169,7 @@ class FragmentBillpayRequest : Fragment(R.layout.fragment_billpay_request),
             return
         }
 
-        if (amount.isEmpty()) {
+        if (amount.toDoubleOrNull() == null) {
             Utility.showErrorMessage(requireView(), "Required field is empty !")
             binding.etAmount.error = ""
             return

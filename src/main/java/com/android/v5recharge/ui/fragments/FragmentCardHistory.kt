@@ -42,6 +42,12 @@ class FragmentCardHistory : Fragment(R.layout.fragment_history),
     // timer event for search
     private var timer: Timer? = null
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // A search still pending when the view goes is dropped with it.
+        timer?.cancel()
+    }
+
     // navigation args
     private val navArgs by navArgs<FragmentCardHistoryArgs>()
 
@@ -154,11 +160,12 @@ class FragmentCardHistory : Fragment(R.layout.fragment_history),
 
             override fun afterTextChanged(s: Editable) {
                 // Each edit schedules a fresh one-shot timer; a query is sent 600 ms after typing
-                // stops. The task runs on the timer's own thread, not the main thread.
+                // stops. The task runs on the timer's own thread, not the main thread, so the
+                // query is read here.
+                val query = binding.etQuery.text.toString().trim()
                 timer = Timer()
                 timer?.schedule(object : TimerTask() {
                     override fun run() {
-                        val query = binding.etQuery.text.toString().trim()
                         viewModel.getCardHistoryReponse(navArgs.serviceId, query)
                     }
 

@@ -208,7 +208,8 @@ class FragmentCardRequest : Fragment(R.layout.fragment_card_request) {
                     operatorId = data[position - 1].co_id
                     operator = data[position - 1].co_name
                     // Changing operator triggers a fresh price list fetch; the price spinner and
-                    // send button stay hidden until it succeeds.
+                    // send button stay hidden until it succeeds, and the old price is dropped.
+                    cardPrice = "0"
                     viewModel.getCardPriceList(service.serviceid, data[position - 1].co_id)
                 }
             }

@@ -40,6 +40,12 @@ class FragmentCommonHistory : Fragment(R.layout.fragment_history),
     private val navArgs by navArgs<FragmentCommonHistoryArgs>()
     private var timer: Timer? = null
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // A search still pending when the view goes is dropped with it.
+        timer?.cancel()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Uses the activity's view model so history results are shared with ActivityHome; this
@@ -118,14 +124,13 @@ class FragmentCommonHistory : Fragment(R.layout.fragment_history),
 
             override fun afterTextChanged(s: Editable) {
                 // A cancelled Timer cannot be rescheduled, so a fresh one is created after every
-                // change.
+                // change. The field is read here, on the main thread.
+                val searchValue = binding.etQuery.text.toString()
                 this@FragmentCommonHistory.timer = Timer()
                 val delay = 600L // debounce the search while typing
                 this@FragmentCommonHistory.timer?.schedule(object : TimerTask() {
                     override fun run() {
-                        // Runs on the Timer's background thread and reads the field when the delay
-                        // ends, not when the timer was set.
-                        val searchValue = binding.etQuery.text.toString()
+                        // Runs on the Timer's background thread.
                         // Surrounding spaces are trimmed; an emptied field sends an empty query.
                         viewModel.getCommonHistoryResponse(searchValue.trim())
                     }

@@ -43,6 +43,12 @@ class FragmentMobBankHistory : Fragment(R.layout.fragment_history),
     lateinit var adapterHistory: AdapterHistory
     private var timer: Timer? = null
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // A search still pending when the view goes is dropped with it.
+        timer?.cancel()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The view model is taken from the hosting activity, so this fragment only works when
@@ -120,12 +126,12 @@ class FragmentMobBankHistory : Fragment(R.layout.fragment_history),
 
             override fun afterTextChanged(s: Editable) {
                 // Each edit starts a new Timer because a cancelled Timer cannot schedule again.
+                // The query is read here, on the main thread.
+                val query = binding.etQuery.text.toString().trim()
                 timer = Timer()
                 timer!!.schedule(object : TimerTask() {
                     override fun run() {
-                        // This runs on the timer's background thread, not the main thread; the
-                        // query is read from the field at firing time, so it is the latest text.
-                        val query = binding.etQuery.text.toString().trim()
+                        // This runs on the timer's background thread, not the main thread.
                         viewModel.getMbankHistoryByNumber(navArgs.serviceId, query)
                     }
 

@@ -136,10 +136,10 @@ class FragmentMobBankRequest : Fragment(R.layout.fragment_mbank_request),
         val amountText: String = binding.etAmount.text.toString().trim()
         // Position is zero-based and is sent one-based, so the first option goes out as "1".
         val bnkType: Int = binding.mbankType.selectedItemPosition
-        // An empty amount stays 0.0 and is then rejected by the zero check.
+        // An empty or non-numeric amount stays 0.0 and is then rejected by the zero check.
         var amount = 0.0
         if (amountText.isNotEmpty()) {
-            amount = amountText.toDouble()
+            amount = amountText.toDoubleOrNull() ?: 0.0
         }
 
         // Both length limits are inclusive; a number exactly min_length or max_length long passes.

@@ -103,7 +103,7 @@ class FragmentPassPin : Fragment(R.layout.fragment_pass_pin) {
         }
 
         if (password != confirmPassword) {
-            binding.etConPassword.error = ""
+            binding.etPassword.error = ""
             binding.etConPassword.error = ""
             showErrorMessage(requireView(), "Password & Confirm Password should be matched !")
             return

@@ -67,17 +67,16 @@ class FragmentProfile : Fragment(R.layout.fragment_profile) {
                     when (profileResource) {
                         is Resource.Success -> {
 
-                            // A success with null data still reveals the sections, leaving the
-                            // list as it was.
+                            // Only a success with data reveals the sections.
                             profileResource.data?.let { response ->
                                 profileData = response.data
                                 showProfileData(profileData)
-                            }
 
-                            profileInfoList.visibility = View.VISIBLE
-                            updateProfileLayout.visibility = View.VISIBLE
-                            updatePasswordLayout.visibility = View.VISIBLE
-                            updatePinLayout.visibility = View.VISIBLE
+                                profileInfoList.visibility = View.VISIBLE
+                                updateProfileLayout.visibility = View.VISIBLE
+                                updatePasswordLayout.visibility = View.VISIBLE
+                                updatePinLayout.visibility = View.VISIBLE
+                            }
 
                             dismissLoadingDialog()
                         }

@@ -42,6 +42,12 @@ class FragmentRechargeHistory : Fragment(R.layout.fragment_history),
     private val navArgs: FragmentRechargeHistoryArgs by navArgs()
     private var timer: Timer? = null
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // A search still pending when the view goes is dropped with it.
+        timer?.cancel()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Shares the host activity's view model, so this fragment only works inside ActivityHome.
@@ -102,13 +108,12 @@ class FragmentRechargeHistory : Fragment(R.layout.fragment_history),
             override fun afterTextChanged(s: Editable) {
 
                 // Each edit replaces the timer, and onTextChanged has already cancelled the
-                // previous one, so only the last edit's query fires.
+                // previous one, so only the last edit's query fires. The field is read here, on
+                // the main thread.
+                val query = binding.etQuery.text.toString().trim()
                 timer = Timer()
                 timer!!.schedule(object : TimerTask() {
                     override fun run() {
-                       // Runs on the timer thread and reads the field again rather than using s,
-                       // so the query is the text at fire time.
-                       val query = binding.etQuery.text.toString().trim()
                         // The trimmed query goes out as typed; an empty box sends an empty string
                         // rather than the unfiltered call.
                         viewModel.getRechargeHistoryResponse(navArgs.service, query)

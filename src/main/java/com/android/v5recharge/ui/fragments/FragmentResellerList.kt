@@ -27,6 +27,12 @@ class FragmentResellerList : Fragment(R.layout.fragment_history),AdapterReseller
 
     private var timer: Timer? = null
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // A search still pending when the view goes is dropped with it.
+        timer?.cancel()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -117,12 +123,11 @@ class FragmentResellerList : Fragment(R.layout.fragment_history),AdapterReseller
             override fun afterTextChanged(s: Editable) {
 
                 // Debounce: search only once typing has paused for 600 ms
+                val keyUser = binding.etQuery.text.toString().trim()
                 timer = Timer()
-                // The timer thread runs this task, so the query is read off the main thread and
-                // the view model call happens there as well.
+                // The timer thread runs this task, so the view model call happens there.
                 timer!!.schedule(object : TimerTask() {
                     override fun run() {
-                        val keyUser = binding.etQuery.text.toString().trim()
                         viewModel.getResellerResponse(keyUser)
 
                     }

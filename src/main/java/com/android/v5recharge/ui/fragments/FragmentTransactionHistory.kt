@@ -27,6 +27,12 @@ class FragmentTransactionHistory : Fragment(R.layout.fragment_transaction),
     lateinit var viewModel: MainViewModel
     private val navArgs by navArgs<FragmentTransactionHistoryArgs>()
     private var timer: Timer? = null
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // A search still pending when the view goes is dropped with it.
+        timer?.cancel()
+    }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Shares the host activity's view model, so this screen only works inside ActivityHome.
@@ -105,13 +111,13 @@ class FragmentTransactionHistory : Fragment(R.layout.fragment_transaction),
             }
 
             override fun afterTextChanged(s: Editable) {
-                // A new Timer per edit, as a cancelled Timer cannot schedule again.
+                // A new Timer per edit, as a cancelled Timer cannot schedule again. The text is
+                // read here, on the main thread.
+                val q: String = binding.etQuery.text.toString().trim()
                 timer = Timer()
                 timer?.schedule(object : TimerTask() {
                     override fun run() {
-                        // Runs on the timer's background thread and reads the current text, not
-                        // the text at scheduling time.
-                        val q: String = binding.etQuery.text.toString().trim()
+                        // Runs on the timer's background thread.
                         viewModel.getBalanceAddReceiveResponse("", navArgs.type, q)
                     }
                 }, 600)
