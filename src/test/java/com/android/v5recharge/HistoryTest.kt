@@ -67,7 +67,7 @@ class HistoryTest {
         history.bindViewHolder(row, history.listItems.indexOfFirst { it.status == "Pending" })
         assertEquals(plain, row.tvAmount.currentTextColor)
 
-        val receipt = AdapterInvoice(listOf(Invoice("Recharge", isLageLevel = true), Invoice("Number", "01711000011")))
+        val receipt = AdapterInvoice(listOf(Invoice("Recharge", isLargeLabel = true), Invoice("Number", "01711000011")))
         val line = receipt.createViewHolder(list, 0)
         receipt.bindViewHolder(line, 0)
         receipt.bindViewHolder(line, 1)

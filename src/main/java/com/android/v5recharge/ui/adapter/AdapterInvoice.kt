@@ -28,7 +28,7 @@ class AdapterInvoice(val list: List<Invoice>) : RecyclerView.Adapter<AdapterInvo
         fun bind(invoice: Invoice){
             // A large-level invoice hides the name/value content and shows only the name in
             // largeLabel; value and replaceDot are ignored.
-            if(invoice.isLageLevel){
+            if(invoice.isLargeLabel){
                 binding.content.visibility = View.GONE
                 invoice.name?.let { binding.largeLabel.apply {
                     visibility = View.VISIBLE

@@ -139,7 +139,7 @@ class FragmentBillHistory: Fragment(R.layout.fragment_bank_history), AdapterBill
         val binding = LayoutInvoiceDetailsBinding.inflate(layoutInflater)
         dialog.setContentView(binding.root)
 
-        // Rows flagged replaceDot act as separators, and the isLageLevel row holds the note across the
+        // Rows flagged replaceDot act as separators, and the isLargeLabel row holds the note across the
         // whole width.
         val invoiceList: MutableList<Invoice> = mutableListOf()
             invoiceList.add(Invoice(name = "Bill", value = history?.pay_category))
@@ -159,7 +159,7 @@ class FragmentBillHistory: Fragment(R.layout.fragment_bank_history), AdapterBill
         // The separator and note are added only when remark is neither null nor empty.
         if (!history.remark.isNullOrEmpty()){
             invoiceList.add(Invoice(name = "-------", value = "-------", replaceDot = true))
-            invoiceList.add(Invoice(name = "Note : ${history.remark}", value = null, isLageLevel = true))
+            invoiceList.add(Invoice(name = "Note : ${history.remark}", value = null, isLargeLabel = true))
         }
 
         val invoiceAdapter = AdapterInvoice(invoiceList)

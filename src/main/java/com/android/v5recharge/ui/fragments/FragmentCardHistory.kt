@@ -206,9 +206,9 @@ class FragmentCardHistory : Fragment(R.layout.fragment_history),
         invoices.add(Invoice("-------", "-------", replaceDot = true))
         // Rule and description rows have no value and are drawn bold; a null rule shows as "Rule :
         // null".
-        invoices.add(Invoice(("Rule : " + invoice.rule), null, isLageLevel = true))
+        invoices.add(Invoice(("Rule : " + invoice.rule), null, isLargeLabel = true))
         invoices.add(Invoice("-------", "-------", replaceDot = true))
-        invoices.add(Invoice((invoice.desc + ""), null, isLageLevel = true))
+        invoices.add(Invoice((invoice.desc + ""), null, isLargeLabel = true))
 
         val adapterInvoice = AdapterInvoice(invoices)
 

@@ -180,7 +180,7 @@ class FragmentCommonHistory : Fragment(R.layout.fragment_history),
                 Invoice(
                     "USSD Message : ${history.ussd_message}",
                     null,
-                    isLageLevel = true
+                    isLargeLabel = true
                 )
             )
         }

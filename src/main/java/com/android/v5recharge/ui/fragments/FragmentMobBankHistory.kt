@@ -173,8 +173,8 @@ class FragmentMobBankHistory : Fragment(R.layout.fragment_history),
             invoiceItems.add(Invoice("Time", dateTime[1].uppercase()))
         }
         if (!history.ussd_message.isNullOrEmpty()) {
-            // Message rows carry the whole text in the label with a null value and isLageLevel set.
-            invoiceItems.add(Invoice("USSD Message : ${history.ussd_message}", null, isLageLevel = true))
+            // Message rows carry the whole text in the label with a null value and isLargeLabel set.
+            invoiceItems.add(Invoice("USSD Message : ${history.ussd_message}", null, isLargeLabel = true))
         }
         val adapterInvoice = AdapterInvoice(invoiceItems)
         layoutInvoiceDetailsBinding.invoiceView.adapter = adapterInvoice

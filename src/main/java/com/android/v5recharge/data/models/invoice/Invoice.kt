@@ -6,6 +6,6 @@ package com.android.v5recharge.data.models.invoice
 data class Invoice(
     val name : String ?= null,
     val value : String ?= null,
-    val isLageLevel : Boolean = false,
+    val isLargeLabel : Boolean = false,
     val replaceDot  : Boolean = false
 )
