@@ -67,12 +67,12 @@ class PrintTestActivity : AppCompatActivity(), PrintingCallback {
         val printables = ArrayList<Printable>()
         // Each row is a label left-justified to 10 columns, a colon right-justified to 5 and a
         // value padded to at least 10, e.g. "Name" becomes "Name      " followed by "    :".
-        val print = String.format("%-10s %5s %10s\n", "Name", ":", "Sample User")
+        val name = String.format("%-10s %5s %10s\n", "Name", ":", "Sample User")
         val email = String.format("%-10s %5s %10s\n","Email", ":","sample.user@mail.example")
         val phone = String.format("%-10s %5s %10s\n","Phone", ":","+10000000000")
-        val git = String.format("%-10s %5s %10s\n","Github", ":","github.com/sampleuser")
+        val github = String.format("%-10s %5s %10s\n","Github", ":","github.com/sampleuser")
         val text = TextPrintable.Builder()
-            .setText(print+email+phone+git+"----------------\nThank you :P ")
+            .setText(name+email+phone+github+"----------------\nThank you :P ")
             .setAlignment(DefaultPrinter.ALIGNMENT_LEFT)
             .setEmphasizedMode(DefaultPrinter.EMPHASIZED_MODE_NORMAL)
             .setCharacterCode(DefaultPrinter.CHARCODE_PC1252)
