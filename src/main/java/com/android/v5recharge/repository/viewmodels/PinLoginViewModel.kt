@@ -15,6 +15,9 @@ import retrofit2.Response
 import java.text.SimpleDateFormat
 import java.util.Date
 
+// Logging tag
+private const val TAG = "PinLoginViewModel"
+
 class PinLoginViewModel(private val appRepository: AppRepository) : ViewModel() {
 
     // LiveData to observe login response
