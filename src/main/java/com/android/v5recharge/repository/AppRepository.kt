@@ -119,11 +119,11 @@ class AppRepository(ct: Context) {
         return RetrofitInstance.api(context).getMbankReviewResponse(username,deviceId,token_id,session,number,amount,service,type,pin = userPin,confirm = "yes")
     }
 
-    suspend fun getMbankHistoryByNumber(service: String, numbaer: String): Response<MbankHistory>{
+    suspend fun getMbankHistoryByNumber(service: String, number: String): Response<MbankHistory>{
         val userName = SharedPref.getString(context, "appx_username")
         // The number is passed before the service, the reverse of this method's parameter order.
         // Both are Strings, so a swap would not be caught at compile time.
-        return RetrofitInstance.api(context).getMbankHistoryByNumber(userName, numbaer,service)
+        return RetrofitInstance.api(context).getMbankHistoryByNumber(userName, number,service)
     }
 
     suspend fun getBankHistoryResponse(acc_number:String): Response<BankHistoryResponse>{
@@ -268,7 +268,7 @@ class AppRepository(ct: Context) {
         return RetrofitInstance.api(context).getCardReviewResponse(username,deviceId,token_id,session,type,type_name,operator,operator_name,price)
     }
 
-    suspend fun getCardHistoryReponse(service:String, search:String): Response<CardHistoryResponse>{
+    suspend fun getCardHistoryResponse(service:String, search:String): Response<CardHistoryResponse>{
         val userName = SharedPref.getString(context, "appx_username")
         return RetrofitInstance.api(context).getCardHistoryReponse(userName, service,search)
     }

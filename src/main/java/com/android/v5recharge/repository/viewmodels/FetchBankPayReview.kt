@@ -22,9 +22,9 @@ internal suspend fun MainViewModel.loadBankPayReviewResponse(
         val response = appRepository.getBankPayReviewResponse(
             bankName, accountNo, accountHolder, branch, amount, remark, pin, type
         )
-        // Handler.BankReviewResponseResponse turns the raw response into the Resource that
+        // Handler.BankPayReviewResponse turns the raw response into the Resource that
         // collectors of this flow receive.
-        _bankPayReviewResponse.emit(Handler.BankReviewResponseResponse(response))
+        _bankPayReviewResponse.emit(Handler.BankPayReviewResponse(response))
     } catch (e: Exception) {
         _bankPayReviewResponse.emit(Resource.Error(if (!Utility.isOnline(context)) "Error Internet ! Please make sure your internet connection." else "Failed something wrong !"))
     }

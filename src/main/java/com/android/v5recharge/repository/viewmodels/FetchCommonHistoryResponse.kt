@@ -10,7 +10,7 @@ suspend fun MainViewModel.loadCommonHistoryResponse(number: String) {
     try {
         _commonHistoryResponse.emit(Resource.Loading())
         appRepository.getCommonHistoryResponse(number).let { response ->
-            _commonHistoryResponse.emit(Handler.CommondHistoryResponse(response))
+            _commonHistoryResponse.emit(Handler.CommonHistoryResponse(response))
         }
     } catch (e: Exception) {
         _commonHistoryResponse.emit(Resource.Error(if (!Utility.isOnline(context)) "Error Internet ! Please make sure your internet connection." else "Failed something wrong !"))

@@ -212,7 +212,7 @@ object Handler {
     /**
      * Balance Add Receive Response Handler
      */
-    internal fun BalanceAddReceiveReponse(response: Response<BalanceAddReceiveResponse>): Resource<BalanceAddReceiveResponse>{
+    internal fun BalanceAddReceiveResponse(response: Response<BalanceAddReceiveResponse>): Resource<BalanceAddReceiveResponse>{
         // Same status 1 rule as the other balance handlers.
         if (response.isSuccessful) {
             return response.body()?.let {
@@ -267,7 +267,7 @@ object Handler {
     /**
      * Common History Response Handler
      */
-    internal fun CommondHistoryResponse(response: Response<CommonHistoryResponse>): Resource<CommonHistoryResponse> {
+    internal fun CommonHistoryResponse(response: Response<CommonHistoryResponse>): Resource<CommonHistoryResponse> {
         // History results follow the status 1 rule, so a 2xx reply with another status does not
         // hand its data to the caller.
         if (response.isSuccessful) {
@@ -509,7 +509,7 @@ object Handler {
     /**
      * Bank Pay Review Handler
      */
-    internal fun BankReviewResponseResponse(response: Response<BankPayReviewResponse>): Resource<BankPayReviewResponse> {
+    internal fun BankPayReviewResponse(response: Response<BankPayReviewResponse>): Resource<BankPayReviewResponse> {
         if (response.isSuccessful) {
             return response.body()?.let {
                 if (it.status == 1)

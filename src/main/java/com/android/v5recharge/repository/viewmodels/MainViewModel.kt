@@ -310,9 +310,9 @@ class MainViewModel(val appRepository: AppRepository, val context: Context) :
         }
     }
 
-    fun getCardHistoryReponse(service: String, search: String = "") = viewModelScope.launch {
+    fun getCardHistoryResponse(service: String, search: String = "") = viewModelScope.launch {
         supervisorScope {
-            loadCardHistoryReponse(service, search)
+            loadCardHistoryResponse(service, search)
         }
     }
 

@@ -19,7 +19,7 @@ class MainViewModelGetBalanceAddReceiveResponse (
             // All three strings go to the repository exactly as given, so an empty search is
             // passed on as it is.
             val response = viewModel.appRepository.getBalanceAddReceiveResponse(id,type,search)
-            viewModel._balanceAddReceiveResponse.emit(Handler.BalanceAddReceiveReponse(response))
+            viewModel._balanceAddReceiveResponse.emit(Handler.BalanceAddReceiveResponse(response))
         }catch (ex:Exception){
             // The exception is dropped, so every failure while online shows the same generic text.
             var message = "Failed something wrong !"

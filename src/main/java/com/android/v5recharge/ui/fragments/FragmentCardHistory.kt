@@ -122,7 +122,7 @@ class FragmentCardHistory : Fragment(R.layout.fragment_history),
 
         // The first request is made before the observer is attached, so the result must still be
         // waiting in the response LiveData when setupViews subscribes.
-        viewModel.getCardHistoryReponse(navArgs.serviceId)
+        viewModel.getCardHistoryResponse(navArgs.serviceId)
 
         adapterHistory = AdapterCardHistory()
         binding.historyList.apply {
@@ -136,7 +136,7 @@ class FragmentCardHistory : Fragment(R.layout.fragment_history),
             // Clearing the field also fires the text watcher, which schedules a search with an
             // empty query after 600 ms, on top of the unfiltered reload below.
             binding.etQuery.setText("")
-            viewModel.getCardHistoryReponse(navArgs.serviceId)
+            viewModel.getCardHistoryResponse(navArgs.serviceId)
         }
 
         binding.bashboardBtn.setOnClickListener {
@@ -166,7 +166,7 @@ class FragmentCardHistory : Fragment(R.layout.fragment_history),
                 timer = Timer()
                 timer?.schedule(object : TimerTask() {
                     override fun run() {
-                        viewModel.getCardHistoryReponse(navArgs.serviceId, query)
+                        viewModel.getCardHistoryResponse(navArgs.serviceId, query)
                     }
 
                 }, 600)

@@ -3,12 +3,12 @@ package com.android.v5recharge.repository.viewmodels
 import com.android.v5recharge.util.Resource
 import com.android.v5recharge.util.Utility
 
-suspend fun MainViewModel.loadCardHistoryReponse(service: String, search: String) {
+suspend fun MainViewModel.loadCardHistoryResponse(service: String, search: String) {
     try {
         _cardHistoryResponse.emit(Resource.Loading())
         // Handler turns the raw response into the emitted state, so mapping success versus
         // server-side failure lives there, not here.
-        appRepository.getCardHistoryReponse(service, search).let { response ->
+        appRepository.getCardHistoryResponse(service, search).let { response ->
             _cardHistoryResponse.emit(Handler.CardHistoryResponse(response))
         }
     } catch (e: Exception) {
