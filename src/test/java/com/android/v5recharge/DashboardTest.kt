@@ -141,7 +141,7 @@ class DashboardTest {
         assertTrue(Handler.NavMenuResponse(Response.success(NavMenuResponse(emptyList(), "m", 1))) is Resource.Success)
         assertEquals("no", Handler.NavMenuResponse(Response.success(NavMenuResponse(emptyList(), "no", 0))).message)
         assertEquals("no", Handler.LogoutResponse(Response.success(Logout("no", 0))).message)
-        assertEquals("no", Handler.ResellerResponse(Response.success(ResellerServices("no", arrayListOf(), 2))).message)
+        assertEquals("no", Handler.ResellerServicesResponse(Response.success(ResellerServices("no", arrayListOf(), 2))).message)
         assertTrue(Handler.BalanceResponse(Response.success(Balance("1.00", "no", 0))) is Resource.Error)
         assertTrue(Handler.LogoutResponse(Response.error(500, "".toResponseBody())) is Resource.Error)
         assertTrue(Handler.NoticeResponse(Response.success(Notice("", "text", 0))) is Resource.Success)

@@ -152,9 +152,9 @@ object Handler {
         return Resource.Error(response.message())
     }
     /**
-     * Reseller Response Handler
+     * Reseller Services Response Handler
      */
-    internal fun ResellerResponse(response: Response<ResellerServices>): Resource<ResellerServices> {
+    internal fun ResellerServicesResponse(response: Response<ResellerServices>): Resource<ResellerServices> {
         // Reseller services need status 1; on any other status the body's message is passed on,
         // and if the body is missing the HTTP status message is used.
         if (response.isSuccessful) {
@@ -167,9 +167,9 @@ object Handler {
         return Resource.Error(response.message())
     }
     /**
-     * Reseller Service List Response Handler
+     * Reseller List Response Handler
      */
-    internal fun ResellerServices(response: Response<MyResellerList>): Resource<MyResellerList>{
+    internal fun ResellerListResponse(response: Response<MyResellerList>): Resource<MyResellerList>{
         if (response.isSuccessful) {
             return response.body()?.let {
                 if(it.status==1)

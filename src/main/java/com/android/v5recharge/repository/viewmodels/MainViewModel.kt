@@ -85,8 +85,8 @@ class MainViewModel(val appRepository: AppRepository, val context: Context) :
     val _balanceTransferResponse = EventEmitter<Resource<BalanceTransfer>>()
     val balanceTransferResponse = _balanceTransferResponse
 
-    val _resellerServiceResponse = EventEmitter<Resource<MyResellerList>>()
-    val resellerServiceResponse = _resellerServiceResponse
+    val _resellerListResponse = EventEmitter<Resource<MyResellerList>>()
+    val resellerListResponse = _resellerListResponse
 
     val _balanceTransactionResponse = EventEmitter<Resource<BalanceTransactionResponse>>()
     val balanceTransactionResponse = _balanceTransactionResponse

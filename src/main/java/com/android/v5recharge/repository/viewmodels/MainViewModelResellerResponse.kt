@@ -9,9 +9,9 @@ import com.android.v5recharge.util.Utility
  */
 suspend fun MainViewModel.loadResellerResponse(search: String) {
     try {
-        _resellerServiceResponse.emit(Resource.Loading())
+        _resellerListResponse.emit(Resource.Loading())
         val callHandler = appRepository.getResellerResponse(search)
-        _resellerServiceResponse.emit(Handler.ResellerServices(callHandler))
+        _resellerListResponse.emit(Handler.ResellerListResponse(callHandler))
     } catch (e: Exception) {
         // The choice between the two messages depends only on connectivity after the failure.
         val errorMessage = if (!Utility.isOnline(context)) {
@@ -19,6 +19,6 @@ suspend fun MainViewModel.loadResellerResponse(search: String) {
         } else {
             "Failed something wrong !"
         }
-        _resellerServiceResponse.emit(Resource.Error(errorMessage))
+        _resellerListResponse.emit(Resource.Error(errorMessage))
     }
 }

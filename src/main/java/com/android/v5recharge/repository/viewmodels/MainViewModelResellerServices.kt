@@ -10,7 +10,7 @@ suspend fun MainViewModel.loadResellerServices() {
     try {
         _servicesResponse.emit(Resource.Loading())
         val callHandler = appRepository.getServicesResponse()
-        _servicesResponse.emit(Handler.ResellerResponse(callHandler))
+        _servicesResponse.emit(Handler.ResellerServicesResponse(callHandler))
     } catch (e: Exception) {
         // Any exception maps to one of two fixed texts, chosen by connectivity.
         val errorMessage = if (!Utility.isOnline(context)) {

@@ -55,7 +55,7 @@ class FragmentResellerList : Fragment(R.layout.fragment_history),AdapterReseller
     private fun  setupViews() {
         // Each response is taken as a one-time event tied to the view lifecycle, so a result is
         // handled once and not replayed when the view is rebuilt.
-        LiveEvent(viewModel.resellerServiceResponse, viewLifecycleOwner){ event ->
+        LiveEvent(viewModel.resellerListResponse, viewLifecycleOwner){ event ->
             when(val response = event){
                 is Resource.Error -> {
                     binding.apply {
