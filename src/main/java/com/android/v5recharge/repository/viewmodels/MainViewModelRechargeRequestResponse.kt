@@ -11,8 +11,8 @@ suspend fun MainViewModel.loadRechargeRequestResponse(number: String, amount: Do
                                                       operator: String, type: String) {
     try {
         _rechargeRequestResponse.emit(Resource.Loading())
-        val callHandler = appRepository.getRechargeRequestResponse(number, amount, service, operator, type)
-        _rechargeRequestResponse.emit(Handler.RechargeRequestResponse(callHandler))
+        val response = appRepository.getRechargeRequestResponse(number, amount, service, operator, type)
+        _rechargeRequestResponse.emit(Handler.RechargeRequestResponse(response))
     } catch (e: Exception) {
         // Connectivity is checked at catch time, so an offline device gets the internet message
         // whatever the real cause was.

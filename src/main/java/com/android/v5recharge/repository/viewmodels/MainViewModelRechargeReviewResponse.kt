@@ -11,8 +11,8 @@ suspend fun MainViewModel.loadRechargeReviewResponse(number: String, amount: Dou
                                                      operator: String, type: String, pin: String) {
     try {
         _rechargeReviewResponse.emit(Resource.Loading())
-        val callHandler = appRepository.getRechargeReviewResponse(number, amount, service, operator, type, pin)
-        _rechargeReviewResponse.emit(Handler.RechargeReviewResponse(callHandler))
+        val response = appRepository.getRechargeReviewResponse(number, amount, service, operator, type, pin)
+        _rechargeReviewResponse.emit(Handler.RechargeReviewResponse(response))
     } catch (e: Exception) {
         // The message reflects connectivity when the catch runs, not the exception type, so server
         // faults while online all read alike.

@@ -11,8 +11,8 @@ suspend fun MainViewModel.loadResellerPassPinChangeResponse(id: String, changeTy
                                                             password: String) {
     try {
         _changeResellerPassPinResponse.emit(Resource.Loading())
-        val callHandler = appRepository.getResellerPassPinChangeResponse(id, changeType, password)
-        _changeResellerPassPinResponse.emit(Handler.UniversalResponse(callHandler))
+        val response = appRepository.getResellerPassPinChangeResponse(id, changeType, password)
+        _changeResellerPassPinResponse.emit(Handler.UniversalResponse(response))
     } catch (e: Exception) {
         // Offline at catch time gives the internet message, and any other failure gets the generic
         // text.

@@ -10,8 +10,8 @@ import com.android.v5recharge.util.Utility
 suspend fun MainViewModel.loadResellerResponse(search: String) {
     try {
         _resellerListResponse.emit(Resource.Loading())
-        val callHandler = appRepository.getResellerResponse(search)
-        _resellerListResponse.emit(Handler.ResellerListResponse(callHandler))
+        val response = appRepository.getResellerResponse(search)
+        _resellerListResponse.emit(Handler.ResellerListResponse(response))
     } catch (e: Exception) {
         // The choice between the two messages depends only on connectivity after the failure.
         val errorMessage = if (!Utility.isOnline(context)) {

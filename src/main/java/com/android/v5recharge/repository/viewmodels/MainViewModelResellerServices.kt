@@ -9,8 +9,8 @@ import com.android.v5recharge.util.Utility
 suspend fun MainViewModel.loadResellerServices() {
     try {
         _servicesResponse.emit(Resource.Loading())
-        val callHandler = appRepository.getServicesResponse()
-        _servicesResponse.emit(Handler.ResellerServicesResponse(callHandler))
+        val response = appRepository.getServicesResponse()
+        _servicesResponse.emit(Handler.ResellerServicesResponse(response))
     } catch (e: Exception) {
         // Any exception maps to one of two fixed texts, chosen by connectivity.
         val errorMessage = if (!Utility.isOnline(context)) {

@@ -10,8 +10,8 @@ import com.android.v5recharge.util.Utility
 suspend fun MainViewModel.loadUpdatePasswordResponse(id: String, oldPass: String, newPassword: String) {
     try {
         _updatePasswordResponse.emit(Resource.Loading())
-        val callHandler = appRepository.getUpdatePasswordResponse(id, oldPass, newPassword)
-        _updatePasswordResponse.emit(Handler.UpdateProfileResponse(callHandler))
+        val response = appRepository.getUpdatePasswordResponse(id, oldPass, newPassword)
+        _updatePasswordResponse.emit(Handler.UpdateProfileResponse(response))
     } catch (e: Exception) {
         // The message is picked by connectivity when the catch runs, not by what failed.
         val errorMessage = if (!Utility.isOnline(context)) {

@@ -9,8 +9,8 @@ import com.android.v5recharge.util.Utility
 suspend fun MainViewModel.loadUpdatePinResponse(id: String, oldPin: String, newPin: String) {
     try {
         _updatePinResponse.emit(Resource.Loading())
-        val callHandler = appRepository.getUpdatePinResponse(id, oldPin, newPin)
-        _updatePinResponse.emit(Handler.UpdateProfileResponse(callHandler))
+        val response = appRepository.getUpdatePinResponse(id, oldPin, newPin)
+        _updatePinResponse.emit(Handler.UpdateProfileResponse(response))
     } catch (e: Exception) {
         // Offline gives the internet text, and every other failure shares the generic one.
         val errorMessage = if (!Utility.isOnline(context)) {
