@@ -76,12 +76,12 @@ class AppRepository(ct: Context) {
     suspend fun getBalanceResponse(): Response<Balance> {
         // The stored username is read again on every call. A change after logging in is picked up
         // by the next request without rebuilding this repository.
-        val userName = SharedPref.getString(context!!, "appx_username")
+        val userName = SharedPref.getString(context, "appx_username")
         return RetrofitInstance.api(context).getBalanceResponse(userName)
     }
 
     suspend fun getServicesResponse():Response<ResellerServices> {
-        val userName = SharedPref.getString(context!!, "appx_username")
+        val userName = SharedPref.getString(context, "appx_username")
         return RetrofitInstance.api(context).getServicesResponse(userName)
     }
 
@@ -90,7 +90,7 @@ class AppRepository(ct: Context) {
      */
     suspend fun getLogoutResponse(): Response<Logout>{
         val userName = SharedPref.getString(context, "appx_username")
-        val deviceId = Utility.getDeviceId(context!!)
+        val deviceId = Utility.getDeviceId(context)
         return RetrofitInstance.api(context).getLogoutResponse(userName, deviceId)
     }
 
@@ -100,19 +100,19 @@ class AppRepository(ct: Context) {
      * values with the PIN to confirm.
      */
     suspend fun getMBankRequestResponse(number: String, amount:Double, service:String, type:String):Response<RequestMbankResponse>{
-        val username = SharedPref.getString(context!!, "appx_username")
-        val token_id = SharedPref.getString(context!!, "appx_token")
-        val session = SharedPref.getString(context!!, "appx_session")
-        val deviceId = Utility.getDeviceId(context!!)
+        val username = SharedPref.getString(context, "appx_username")
+        val token_id = SharedPref.getString(context, "appx_token")
+        val session = SharedPref.getString(context, "appx_session")
+        val deviceId = Utility.getDeviceId(context)
 
         return RetrofitInstance.api(context).getMBankRequestResponse(username,deviceId,token_id,session,number,amount,service,type)
     }
 
     suspend fun getMBankReviewResponse(userPin:String, number: String, amount:Double, service:String, type:String):Response<MbankReviewResponse>{
-        val username = SharedPref.getString(context!!, "appx_username")
-        val token_id = SharedPref.getString(context!!, "appx_token")
-        val session = SharedPref.getString(context!!, "appx_session")
-        val deviceId = Utility.getDeviceId(context!!)
+        val username = SharedPref.getString(context, "appx_username")
+        val token_id = SharedPref.getString(context, "appx_token")
+        val session = SharedPref.getString(context, "appx_session")
+        val deviceId = Utility.getDeviceId(context)
 
         // The review step is the confirming call, so it always sends confirm = "yes" together with
         // the user's PIN. The matching request call above sends neither.
@@ -136,10 +136,10 @@ class AppRepository(ct: Context) {
      * with the PIN and the remark.
      */
     suspend fun getBankRequestResponse(bankName:String,accountNo:String, accountHolder:String, branch:String, amount:Double, remark:String, type:String):Response<BankRequestResponse>{
-        val username = SharedPref.getString(context!!, "appx_username")
-        val token_id = SharedPref.getString(context!!, "appx_token")
-        val session = SharedPref.getString(context!!, "appx_session")
-        val deviceId = Utility.getDeviceId(context!!)
+        val username = SharedPref.getString(context, "appx_username")
+        val token_id = SharedPref.getString(context, "appx_token")
+        val session = SharedPref.getString(context, "appx_session")
+        val deviceId = Utility.getDeviceId(context)
 
         // Here type comes before remark, while this method's own signature lists remark first. The
         // positions follow the API method, not this signature.
@@ -147,10 +147,10 @@ class AppRepository(ct: Context) {
     }
 
     suspend fun getBankPayReviewResponse(bankName:String,accountNo:String, accountHolder:String, branch:String, amount:Double, remark:String, pin:String, type:String):Response<BankPayReviewResponse>{
-        val username = SharedPref.getString(context!!, "appx_username")
-        val token_id = SharedPref.getString(context!!, "appx_token")
-        val session = SharedPref.getString(context!!, "appx_session")
-        val deviceId = Utility.getDeviceId(context!!)
+        val username = SharedPref.getString(context, "appx_username")
+        val token_id = SharedPref.getString(context, "appx_token")
+        val session = SharedPref.getString(context, "appx_session")
+        val deviceId = Utility.getDeviceId(context)
 
         // remark and pin are named in the call, but the positional arguments before them still
         // have to line up with the API method's order.
@@ -162,19 +162,19 @@ class AppRepository(ct: Context) {
      * with the same details.
      */
     suspend fun getBillPayRequestResponse(serviceName:String,accountNo:String, accountHolder:String, area:String, amount:Double, remark:String):Response<BillPayRequestResponse>{
-        val username = SharedPref.getString(context!!, "appx_username")
-        val token_id = SharedPref.getString(context!!, "appx_token")
-        val session = SharedPref.getString(context!!, "appx_session")
-        val deviceId = Utility.getDeviceId(context!!)
+        val username = SharedPref.getString(context, "appx_username")
+        val token_id = SharedPref.getString(context, "appx_token")
+        val session = SharedPref.getString(context, "appx_session")
+        val deviceId = Utility.getDeviceId(context)
 
         return RetrofitInstance.api(context).getBillPayRequestResponse(username,deviceId,token_id,session,serviceName, accountNo, accountHolder, area,amount,remark)
     }
 
     suspend fun getBillPayReviewResponse(serviceName:String,accountNo:String, accountHolder:String, area:String, amount:Double, remark:String, pin:String):Response<BillPayReview>{
-        val username = SharedPref.getString(context!!, "appx_username")
-        val token_id = SharedPref.getString(context!!, "appx_token")
-        val session = SharedPref.getString(context!!, "appx_session")
-        val deviceId = Utility.getDeviceId(context!!)
+        val username = SharedPref.getString(context, "appx_username")
+        val token_id = SharedPref.getString(context, "appx_token")
+        val session = SharedPref.getString(context, "appx_session")
+        val deviceId = Utility.getDeviceId(context)
 
         // Unlike getBillPayRequestResponse, this sends the PIN. Both calls otherwise carry the
         // same bill details, which should match between the request and the review.
@@ -198,19 +198,19 @@ class AppRepository(ct: Context) {
      * sent only by getRechargeReviewResponse.
      */
     suspend fun getRechargeRequestResponse(number: String, amount:Double, service:String, operator:String, type:String):Response<RechargeRequestResponse>{
-        val username = SharedPref.getString(context!!, "appx_username")
-        val token_id = SharedPref.getString(context!!, "appx_token")
-        val session = SharedPref.getString(context!!, "appx_session")
-        val deviceId = Utility.getDeviceId(context!!)
+        val username = SharedPref.getString(context, "appx_username")
+        val token_id = SharedPref.getString(context, "appx_token")
+        val session = SharedPref.getString(context, "appx_session")
+        val deviceId = Utility.getDeviceId(context)
 
         return RetrofitInstance.api(context).getRechargeRequestResponse(username,deviceId,token_id,session,number,amount,service,operator,type)
     }
 
     suspend fun getRechargeReviewResponse(number: String, amount:Double, service:String, operator:String,type:String,pin:String):Response<RechargeReview>{
-        val username = SharedPref.getString(context!!, "appx_username")
-        val token_id = SharedPref.getString(context!!, "appx_token")
-        val session = SharedPref.getString(context!!, "appx_session")
-        val deviceId = Utility.getDeviceId(context!!)
+        val username = SharedPref.getString(context, "appx_username")
+        val token_id = SharedPref.getString(context, "appx_token")
+        val session = SharedPref.getString(context, "appx_session")
+        val deviceId = Utility.getDeviceId(context)
 
         // Same fields as getRechargeRequestResponse plus the PIN. Both calls otherwise take the
         // same number, amount, service, operator and type, which should match between the two
@@ -248,20 +248,20 @@ class AppRepository(ct: Context) {
      * getCardReviewResponse.
      */
     suspend fun getCardRequestResponse(type:String, type_name:String, operator:String, operator_name:String, price:Double): Response<CardCheckResponse>{
-        val username = SharedPref.getString(context!!, "appx_username")
-        val token_id = SharedPref.getString(context!!, "appx_token")
-        val session = SharedPref.getString(context!!, "appx_session")
-        val deviceId = Utility.getDeviceId(context!!)
+        val username = SharedPref.getString(context, "appx_username")
+        val token_id = SharedPref.getString(context, "appx_token")
+        val session = SharedPref.getString(context, "appx_session")
+        val deviceId = Utility.getDeviceId(context)
 
 
         return RetrofitInstance.api(context).getCardRequestResponse(username,deviceId,token_id,session,type,type_name,operator,operator_name,price)
     }
 
     suspend fun getCardReviewResponse(type:String, type_name:String, operator:String, operator_name:String, price:Double): Response<CardReviewResponse>{
-        val username = SharedPref.getString(context!!, "appx_username")
-        val token_id = SharedPref.getString(context!!, "appx_token")
-        val session = SharedPref.getString(context!!, "appx_session")
-        val deviceId = Utility.getDeviceId(context!!)
+        val username = SharedPref.getString(context, "appx_username")
+        val token_id = SharedPref.getString(context, "appx_token")
+        val session = SharedPref.getString(context, "appx_session")
+        val deviceId = Utility.getDeviceId(context)
 
         // Unlike the other review calls, this one sends no PIN. Its arguments are the same as
         // getCardRequestResponse.
@@ -280,15 +280,15 @@ class AppRepository(ct: Context) {
 
     suspend fun getProfileInfoResponse(): Response<ProfileResponse>{
         val userName = SharedPref.getString(context, "appx_username")
-        val deviceId = Utility.getDeviceId(context!!)
+        val deviceId = Utility.getDeviceId(context)
         return RetrofitInstance.api(context).getProfileInfoResponse(userName, deviceId)
     }
 
     suspend fun getProfileUpdateResponse(id:String, full_name:String, mobile:String, old_mobile:String,email:String,old_email:String):Response<UpdateProfile>{
-        val username = SharedPref.getString(context!!, "appx_username")
-        val token_id = SharedPref.getString(context!!, "appx_token")
-        val session = SharedPref.getString(context!!, "appx_session")
-        val deviceId = Utility.getDeviceId(context!!)
+        val username = SharedPref.getString(context, "appx_username")
+        val token_id = SharedPref.getString(context, "appx_token")
+        val session = SharedPref.getString(context, "appx_session")
+        val deviceId = Utility.getDeviceId(context)
 
         // The argument order here is deviceId first, then username, unlike the request and review
         // calls, which start with username and then deviceId. Keep this order when editing, since
@@ -297,8 +297,8 @@ class AppRepository(ct: Context) {
     }
 
     suspend fun getUpdatePasswordResponse(id:String,old_pass:String, new_password:String):Response<UpdateProfile>{
-        val username = SharedPref.getString(context!!, "appx_username")
-        val deviceId = Utility.getDeviceId(context!!)
+        val username = SharedPref.getString(context, "appx_username")
+        val deviceId = Utility.getDeviceId(context)
 
         // The new password is passed twice, as new_password and confirm_password. The server's
         // confirmation check therefore always matches here, so any comparison against a second
@@ -307,8 +307,8 @@ class AppRepository(ct: Context) {
     }
 
     suspend fun getUpdatePinResponse(id:String,oldPin:String, newPin:String):Response<UpdateProfile>{
-        val username = SharedPref.getString(context!!, "appx_username")
-        val deviceId = Utility.getDeviceId(context!!)
+        val username = SharedPref.getString(context, "appx_username")
+        val deviceId = Utility.getDeviceId(context)
 
         // As with the password, newPin fills both newPin and confirmPin. A mismatch between two
         // typed PINs has to be caught by the caller.
@@ -316,8 +316,8 @@ class AppRepository(ct: Context) {
     }
 
     suspend fun getMyRateResponse(): Response<MyRates>{
-        val username = SharedPref.getString(context!!, "appx_username")
-        val deviceId = Utility.getDeviceId(context!!)
+        val username = SharedPref.getString(context, "appx_username")
+        val deviceId = Utility.getDeviceId(context)
 
         return RetrofitInstance.api(context).getMyRateResponse(username,deviceId)
     }
@@ -329,7 +329,7 @@ class AppRepository(ct: Context) {
 
     suspend fun getResellerResponse(search:String): Response<MyResellerList>{
         val userName = SharedPref.getString(context, "appx_username")
-        val deviceId = Utility.getDeviceId(context!!)
+        val deviceId = Utility.getDeviceId(context)
         return RetrofitInstance.api(context).getResellerListResponse(userName,deviceId,search)
     }
 
@@ -338,8 +338,8 @@ class AppRepository(ct: Context) {
      * caller sends it in whatever format the user entered.
      */
     suspend fun getBalanceTransferResponse(id:String,amount:String, note:String, pin:String):Response<BalanceTransfer>{
-        val username = SharedPref.getString(context!!, "appx_username")
-        val deviceId = Utility.getDeviceId(context!!)
+        val username = SharedPref.getString(context, "appx_username")
+        val deviceId = Utility.getDeviceId(context)
 
         return RetrofitInstance.api(context).getBalanceTransferResponse(deviceId,username,id,amount = amount,note = note,your_pin = pin)
     }
@@ -350,8 +350,8 @@ class AppRepository(ct: Context) {
     }
 
     suspend fun getResellerPassPinChangeResponse(id:String,changeType:String,password:String):Response<Universal>{
-        val username = SharedPref.getString(context!!, "appx_username")
-        val deviceId = Utility.getDeviceId(context!!)
+        val username = SharedPref.getString(context, "appx_username")
+        val deviceId = Utility.getDeviceId(context)
 
         // The same password value fills both trailing arguments. Any password confirmation is the
         // caller's job.
@@ -359,15 +359,15 @@ class AppRepository(ct: Context) {
     }
 
     suspend fun getDeviceListResponse(id:String):Response<DeviceListResponse>{
-        val username = SharedPref.getString(context!!, "appx_username")
-        val deviceId = Utility.getDeviceId(context!!)
+        val username = SharedPref.getString(context, "appx_username")
+        val deviceId = Utility.getDeviceId(context)
 
         return RetrofitInstance.api(context).getDeviceListResponse(username,deviceId,id)
     }
 
     suspend fun getAppMenuListResponse():Response<NavMenuResponse> {
-        val username = SharedPref.getString(context!!, "appx_username")
-        val deviceId = Utility.getDeviceId(context!!)
+        val username = SharedPref.getString(context, "appx_username")
+        val deviceId = Utility.getDeviceId(context)
 
         return RetrofitInstance.api(context).getAppMenuListResponse(username,deviceId)
     }
