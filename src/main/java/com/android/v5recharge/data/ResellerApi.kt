@@ -188,7 +188,7 @@ interface ResellerApi {
     ): Response<RechargeReview>
 
     @GET("api/history/card")
-    suspend fun getCardHistoryReponse(
+    suspend fun getCardHistoryResponse(
         @Query("userName") username: String,
         @Query("service") service: String,
         @Query("search") search: String

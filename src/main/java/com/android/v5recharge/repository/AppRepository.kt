@@ -270,7 +270,7 @@ class AppRepository(ct: Context) {
 
     suspend fun getCardHistoryResponse(service:String, search:String): Response<CardHistoryResponse>{
         val userName = SharedPref.getString(context, "appx_username")
-        return RetrofitInstance.api(context).getCardHistoryReponse(userName, service,search)
+        return RetrofitInstance.api(context).getCardHistoryResponse(userName, service,search)
     }
 
     suspend fun getCommonHistoryResponse(number:String): Response<CommonHistoryResponse>{
