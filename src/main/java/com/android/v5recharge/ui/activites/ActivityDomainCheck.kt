@@ -15,6 +15,11 @@ import com.android.v5recharge.util.Resource
 import com.android.v5recharge.util.SharedPref
 import com.android.v5recharge.util.Utility
 
+/**
+ * Private to this file, so the name does not clash elsewhere.
+ */
+private const val TAG = "ActivityDomainCheck"
+
 class ActivityDomainCheck : AppCompatActivity() {
     private lateinit var loading: Dialog
     private lateinit var binding: ActivityIdDomainBinding

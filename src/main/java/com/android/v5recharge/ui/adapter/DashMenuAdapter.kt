@@ -19,6 +19,11 @@ import com.android.v5recharge.util.SharedPref
 import java.util.ArrayList
 
 /**
+ * File-private, so this constant does not clash with the same name in the other adapter files.
+ */
+private const val TAG = "DashMenuAdapter"
+
+/**
  * Shows dashboard service entries as a title and an icon loaded from the stored base URL. The list
  * is replaced as a whole through updateList.
  */

@@ -21,6 +21,11 @@ import com.android.v5recharge.util.SharedPref
 import java.util.ArrayList
 
 /**
+ * File-private, so this constant does not clash with the same name in the other adapter files.
+ */
+private const val TAG = "PackageOperatorAdapter"
+
+/**
  * Operator picker that tints the selected row green. selectedPosition is -1 until the first tap,
  * so nothing starts highlighted.
  */
