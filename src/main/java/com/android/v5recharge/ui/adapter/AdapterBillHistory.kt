@@ -17,7 +17,7 @@ import com.android.v5recharge.data.models.billpay.BillPayHistoryData
  * Adapter for bill-pay history rows. Each row inflates item_history and shows one
  * BillPayHistoryData.
  */
-class AdapterBillHistory : RecyclerView.Adapter<AdapterBillHistory.BankHistoryHolder>() {
+class AdapterBillHistory : RecyclerView.Adapter<AdapterBillHistory.BillHistoryHolder>() {
     var listItems = mutableListOf<BillPayHistoryData>()
     fun setOnItemClickListener(listener: OnItemClickListener) {
         mOnItemClickLister = listener
@@ -43,7 +43,7 @@ class AdapterBillHistory : RecyclerView.Adapter<AdapterBillHistory.BankHistoryHo
         fun onItemClicked(news: BillPayHistoryData, pos: Int)
     }
 
-    inner class BankHistoryHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    inner class BillHistoryHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val tvNumber: TextView = itemView.findViewById(R.id.tvNumber)
         val tvAmount: TextView = itemView.findViewById(R.id.tvAmount)
         val tvBalance: TextView = itemView.findViewById(R.id.tvBalance)
@@ -96,13 +96,13 @@ class AdapterBillHistory : RecyclerView.Adapter<AdapterBillHistory.BankHistoryHo
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BankHistoryHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BillHistoryHolder {
         val v: View =
             LayoutInflater.from(parent.context).inflate(R.layout.item_history, parent, false)
-        return BankHistoryHolder(v)
+        return BillHistoryHolder(v)
     }
 
-    override fun onBindViewHolder(holder: BankHistoryHolder, position: Int) {
+    override fun onBindViewHolder(holder: BillHistoryHolder, position: Int) {
         // position is bounded by getItemCount, so it always indexes inside listItems.
         val news: BillPayHistoryData = listItems[position]
         holder.bind(news)

@@ -17,7 +17,7 @@ import com.android.v5recharge.data.models.card.CardHistoryData
  * Adapter for card history rows. It reuses the item_history layout and shows one CardHistoryData
  * per row.
  */
-class AdapterCardHistory : RecyclerView.Adapter<AdapterCardHistory.BankHistoryHolder>() {
+class AdapterCardHistory : RecyclerView.Adapter<AdapterCardHistory.CardHistoryHolder>() {
     var listItems = mutableListOf<CardHistoryData>()
     fun setOnItemClickListener(listener: OnItemClickListener) {
         mOnItemClickLister = listener
@@ -43,7 +43,7 @@ class AdapterCardHistory : RecyclerView.Adapter<AdapterCardHistory.BankHistoryHo
         fun onItemClicked(news: CardHistoryData, pos: Int)
     }
 
-    inner class BankHistoryHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    inner class CardHistoryHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val tvNumber: TextView = itemView.findViewById(R.id.tvNumber)
         val tvAmount: TextView = itemView.findViewById(R.id.tvAmount)
         val tvBalance: TextView = itemView.findViewById(R.id.tvBalance)
@@ -95,13 +95,13 @@ class AdapterCardHistory : RecyclerView.Adapter<AdapterCardHistory.BankHistoryHo
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BankHistoryHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CardHistoryHolder {
         val v: View =
             LayoutInflater.from(parent.context).inflate(R.layout.item_history, parent, false)
-        return BankHistoryHolder(v)
+        return CardHistoryHolder(v)
     }
 
-    override fun onBindViewHolder(holder: BankHistoryHolder, position: Int) {
+    override fun onBindViewHolder(holder: CardHistoryHolder, position: Int) {
         val news: CardHistoryData = listItems[position]
         holder.bind(news)
     }

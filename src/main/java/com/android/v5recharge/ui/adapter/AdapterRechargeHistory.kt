@@ -19,7 +19,7 @@ import com.android.v5recharge.data.models.recharge.RechargeHistoryData
  * RecyclerView adapter for recharge history rows; setOnItemClickListener must be called before any
  * row is tapped, since the listener is lateinit.
  */
-class AdapterRechargeHistory : RecyclerView.Adapter<AdapterRechargeHistory.BankHistoryHolder>() {
+class AdapterRechargeHistory : RecyclerView.Adapter<AdapterRechargeHistory.RechargeHistoryHolder>() {
 
     lateinit var mOnItemClickLister: OnItemClickListener
 
@@ -38,7 +38,7 @@ class AdapterRechargeHistory : RecyclerView.Adapter<AdapterRechargeHistory.BankH
         notifyDataSetChanged()
     }
 
-    inner class BankHistoryHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    inner class RechargeHistoryHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val tvNumber: TextView = itemView.findViewById(R.id.tvNumber)
         val tvAmount: TextView = itemView.findViewById(R.id.tvAmount)
         // The layout's amount colour, put back before a row's status is shown.
@@ -112,11 +112,11 @@ class AdapterRechargeHistory : RecyclerView.Adapter<AdapterRechargeHistory.BankH
     }
 
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BankHistoryHolder = BankHistoryHolder(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RechargeHistoryHolder = RechargeHistoryHolder(
         LayoutInflater.from(parent.context).inflate(R.layout.item_history, parent, false)
     )
 
-    override fun onBindViewHolder(holder: BankHistoryHolder, position: Int) {
+    override fun onBindViewHolder(holder: RechargeHistoryHolder, position: Int) {
         holder.bind(listItems[position])
     }
 
