@@ -16,7 +16,7 @@ class AdapterBalanceAddReceive : RecyclerView.Adapter<AdapterBalanceAddReceive.A
     lateinit var mOnItemClickLister: OnItemClickListener
 
     interface OnItemClickListener {
-        fun onItemClicked(rate: TransactionData, view: View)
+        fun onItemClicked(transaction: TransactionData, view: View)
     }
 
     fun setOnItemClickListener(listener: OnItemClickListener) {

@@ -19,7 +19,7 @@ class AdapterBankHistory : RecyclerView.Adapter<AdapterBankHistory.BankHistoryHo
     lateinit var mOnItemClickLister: AdapterBankHistory.OnItemClickListener
 
     interface OnItemClickListener {
-        fun onItemClicked(news: BankHistoryData, pos: Int)
+        fun onItemClicked(history: BankHistoryData, pos: Int)
     }
 
     fun setOnItemClickListener(listener: AdapterBankHistory.OnItemClickListener) {

@@ -40,7 +40,7 @@ class AdapterBillHistory : RecyclerView.Adapter<AdapterBillHistory.BillHistoryHo
     }
 
     interface OnItemClickListener {
-        fun onItemClicked(news: BillPayHistoryData, pos: Int)
+        fun onItemClicked(history: BillPayHistoryData, pos: Int)
     }
 
     inner class BillHistoryHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -104,8 +104,8 @@ class AdapterBillHistory : RecyclerView.Adapter<AdapterBillHistory.BillHistoryHo
 
     override fun onBindViewHolder(holder: BillHistoryHolder, position: Int) {
         // position is bounded by getItemCount, so it always indexes inside listItems.
-        val news: BillPayHistoryData = listItems[position]
-        holder.bind(news)
+        val history: BillPayHistoryData = listItems[position]
+        holder.bind(history)
     }
 
     override fun getItemCount(): Int {

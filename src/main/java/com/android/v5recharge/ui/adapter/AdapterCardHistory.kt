@@ -40,7 +40,7 @@ class AdapterCardHistory : RecyclerView.Adapter<AdapterCardHistory.CardHistoryHo
     }
 
     interface OnItemClickListener {
-        fun onItemClicked(news: CardHistoryData, pos: Int)
+        fun onItemClicked(history: CardHistoryData, pos: Int)
     }
 
     inner class CardHistoryHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -102,8 +102,8 @@ class AdapterCardHistory : RecyclerView.Adapter<AdapterCardHistory.CardHistoryHo
     }
 
     override fun onBindViewHolder(holder: CardHistoryHolder, position: Int) {
-        val news: CardHistoryData = listItems[position]
-        holder.bind(news)
+        val history: CardHistoryData = listItems[position]
+        holder.bind(history)
     }
 
     override fun getItemCount(): Int {

@@ -27,7 +27,7 @@ class AdapterDeviceList(val isOwn: Boolean) : RecyclerView.Adapter<AdapterDevice
      */
     lateinit var mOnItemClickLister: OnItemClickListener
     interface OnItemClickListener {
-        fun onItemClicked(rate: DeviceListData, view: View)
+        fun onItemClicked(device: DeviceListData, view: View)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HolderDeviceList {

@@ -26,7 +26,7 @@ class AdapterHistory() :
     var listItems: MutableList<HistoryData> = mutableListOf()
 
     interface OnItemClickListener {
-        fun onItemClicked(news: HistoryData, pos: Int)
+        fun onItemClicked(history: HistoryData, pos: Int)
     }
      fun setOnItemClickListener(listener: OnItemClickListener){
         mOnItemClickLister = listener

@@ -17,7 +17,7 @@ class AdapterNavMenu : RecyclerView.Adapter<AdapterNavMenu.NavMenuHolder>() {
 
     interface OnItemClickListener{
         // Passes the clicked view as well as the data, so callers can use the tapped row itself.
-        fun onItemClicked(rate: NavMenuData, view: View)
+        fun onItemClicked(menu: NavMenuData, view: View)
     }
 
     fun setOnItemClickListener(listener: OnItemClickListener){

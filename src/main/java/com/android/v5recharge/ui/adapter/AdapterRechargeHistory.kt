@@ -108,7 +108,7 @@ class AdapterRechargeHistory : RecyclerView.Adapter<AdapterRechargeHistory.Recha
     }
 
     interface OnItemClickListener {
-        fun onItemClicked(news: RechargeHistoryData, pos: Int)
+        fun onItemClicked(history: RechargeHistoryData, pos: Int)
     }
 
 

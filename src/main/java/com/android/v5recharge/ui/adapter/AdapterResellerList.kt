@@ -33,7 +33,7 @@ class AdapterResellerList :  RecyclerView.Adapter<AdapterResellerList.ResellerLi
      * example by its id.
      */
     interface OnItemClickListener {
-        fun onItemClicked(rate: ResellerData, view: View)
+        fun onItemClicked(reseller: ResellerData, view: View)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ResellerListHolder =

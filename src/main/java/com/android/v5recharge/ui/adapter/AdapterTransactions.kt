@@ -28,7 +28,7 @@ class AdapterTransactions(val isTransfer: Boolean) :
         RecyclerView.ViewHolder(binding.root)
 
     interface OnItemClickListener {
-        fun onItemClicked(rate: BalanceAddReceiveData, view: View)
+        fun onItemClicked(transaction: BalanceAddReceiveData, view: View)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TransactionHolder =

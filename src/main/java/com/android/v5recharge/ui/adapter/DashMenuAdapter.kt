@@ -41,7 +41,7 @@ class DashMenuAdapter : RecyclerView.Adapter<DashMenuAdapter.ViewHolder>() {
   lateinit var mOnItemClickLister: OnItemClickListener
 
   interface OnItemClickListener {
-    fun onItemClicked(news: ServiceX, pos: Int)
+    fun onItemClicked(service: ServiceX, pos: Int)
   }
 
   override fun getItemId(position: Int): Long {
