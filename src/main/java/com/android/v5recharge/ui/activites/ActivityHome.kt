@@ -53,7 +53,7 @@ class ActivityHome : AppCompatActivity(), AdapterNavMenu.OnItemClickListener, Pr
         ActivityHomeBinding.inflate(layoutInflater)
     }
 
-    private var isResetStatus: Int = 1
+    private var resetStatus: Int = 1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -129,7 +129,7 @@ class ActivityHome : AppCompatActivity(), AdapterNavMenu.OnItemClickListener, Pr
                 // The reset status picks where to go after a successful logout: 1 wipes all
                 // preferences and returns to the domain check, 2 forces password login, 3 forces
                 // PIN login. Any other value just closes the loading dialog and stays here.
-                if (isResetStatus == 1) {
+                if (resetStatus == 1) {
                     SharedPref.clearSharedPreferences(this@ActivityHome)
                     startActivity(
                         Intent(
@@ -138,7 +138,7 @@ class ActivityHome : AppCompatActivity(), AdapterNavMenu.OnItemClickListener, Pr
                         )
                     )
                     finish()
-                } else if (isResetStatus == 2) {
+                } else if (resetStatus == 2) {
                     SharedPref.putString(this@ActivityHome, "appx_appstate", "state_password")
                     startActivity(
                         Intent(
@@ -147,7 +147,7 @@ class ActivityHome : AppCompatActivity(), AdapterNavMenu.OnItemClickListener, Pr
                         )
                     )
                     finish()
-                } else if (isResetStatus == 3) {
+                } else if (resetStatus == 3) {
                     SharedPref.putString(this@ActivityHome, "appx_appstate", "state_pin")
                     startActivity(
                         Intent(
@@ -193,7 +193,7 @@ class ActivityHome : AppCompatActivity(), AdapterNavMenu.OnItemClickListener, Pr
         binding.btnLogout.setOnClickListener {
             // The drawer logout button always uses status 3, so it ends on the PIN login screen
             // rather than clearing stored data.
-            isResetStatus = 3
+            resetStatus = 3
 
             viewModel.getLogoutResponse()
         }
@@ -293,8 +293,8 @@ class ActivityHome : AppCompatActivity(), AdapterNavMenu.OnItemClickListener, Pr
     /**
      * Only stores the status; the next logout success, from any caller, acts on it.
      */
-    fun isResetStatus(reset: Int) {
-        isResetStatus = reset
+    fun setResetStatus(reset: Int) {
+        resetStatus = reset
     }
 
     /**
@@ -302,7 +302,7 @@ class ActivityHome : AppCompatActivity(), AdapterNavMenu.OnItemClickListener, Pr
      * status when the success result arrives.
      */
     fun resetEveryThing(reset: Int) {
-        isResetStatus = reset
+        resetStatus = reset
         viewModel.getLogoutResponse()
     }
 

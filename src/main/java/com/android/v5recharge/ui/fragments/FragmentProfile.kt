@@ -145,7 +145,7 @@ class FragmentProfile : Fragment(R.layout.fragment_profile) {
                                 etNewPassword.setText("")
                             }
 
-                            (activity as ActivityHome).isResetStatus(2)
+                            (activity as ActivityHome).setResetStatus(2)
                             getLogoutResponse()
                         }
 
@@ -176,7 +176,7 @@ class FragmentProfile : Fragment(R.layout.fragment_profile) {
                                 etOldPin.setText("")
                             }
 
-                            (activity as ActivityHome).isResetStatus(3)
+                            (activity as ActivityHome).setResetStatus(3)
                             getLogoutResponse()
                         }
 
