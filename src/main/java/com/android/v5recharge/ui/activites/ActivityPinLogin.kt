@@ -134,8 +134,7 @@ class ActivityPinLogin : AppCompatActivity() {
             }
 
             else -> {
-                val mPin = userPin
-                viewModel.getLoginResponse(applicationContext, mPin, username, password, session)
+                viewModel.getLoginResponse(applicationContext, userPin, username, password, session)
             }
         }
     }

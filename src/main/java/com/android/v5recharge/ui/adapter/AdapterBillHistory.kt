@@ -82,7 +82,7 @@ class AdapterBillHistory : RecyclerView.Adapter<AdapterBillHistory.BillHistoryHo
                 } else {
                     tvStatus.setBackgroundResource(R.drawable.bg_status_canceled)
                 }
-                tvStatus.text = "$it"
+                tvStatus.text = it
             }
             // Coil loads the logo asynchronously with a crossfade. A null logo skips the load.
             data.service_logo?.let {

@@ -60,7 +60,7 @@ class AdapterCardHistory : RecyclerView.Adapter<AdapterCardHistory.CardHistoryHo
                 tvNumber.text = "SL : $it"
             }
             if (!data.amount.isNullOrEmpty()) {
-                tvAmount.text ="${data.amount}"
+                tvAmount.text = data.amount
             }
             data.net_bal?.let {
                 tvBalance.text="Bal : $it"
@@ -81,7 +81,7 @@ class AdapterCardHistory : RecyclerView.Adapter<AdapterCardHistory.CardHistoryHo
                 } else {
                     tvStatus.setBackgroundResource(R.drawable.bg_status_canceled)
                 }
-                tvStatus.text = "$it"
+                tvStatus.text = it
             }
             // The operator logo fills the same image slot the bill adapter uses for its service
             // logo.

@@ -42,12 +42,12 @@ class AdapterDeviceList(val isOwn: Boolean) : RecyclerView.Adapter<AdapterDevice
             binding.tvDevice.text = "Device: $it"
         }
         data.status?.let {
-            binding.tvStatus.text = "${it}"
+            binding.tvStatus.text = it
         }
         // Only the exact text "Active" gets the success background. Any other label gets the
         // pending background.
         data.status_change_btn.name?.let {
-            binding.btnActive.text = "${it}"
+            binding.btnActive.text = it
             if (it=="Active"){
                 binding.btnActive.setBackgroundResource(R.drawable.bg_status_success)
             }else{
@@ -69,13 +69,12 @@ class AdapterDeviceList(val isOwn: Boolean) : RecyclerView.Adapter<AdapterDevice
         }
         // Only the part before the first space is shown. For example, "X Y" shows "X", and a value
         // with no space is shown whole.
-        val rawDate = data.date
-        rawDate?.let {
+        data.date?.let {
             val split = it.split(" ")
             if (split.size>1) {
                 binding.tvDate.text = split[0]
             }else{
-                binding.tvDate.text = "${it}"
+                binding.tvDate.text = it
             }
         }
 

@@ -61,32 +61,25 @@ class AdapterHistory() :
          * text from its earlier binding.
          */
         fun bind(data: HistoryData) {
-            val number = data.number
-            number?.let {
-                tvNumber.text = number
+            data.number?.let {
+                tvNumber.text = it
             }
-            val amount = data.amount
-            amount?.let {
-                tvAmount.text = "Amt : $amount"
+            data.amount?.let {
+                tvAmount.text = "Amt : $it"
             }
-            val net_bal = data.net_bal
-            net_bal?.let {
-                tvBalance.text = "Bal : $net_bal"
+            data.net_bal?.let {
+                tvBalance.text = "Bal : $it"
             }
-            val cost = data.cost
-            cost?.let {
-                tvCost.text = "Cost : $cost"
+            data.cost?.let {
+                tvCost.text = "Cost : $it"
 
             }
-            val commission = data.commission
-            commission?.let {
-                tvCommission.text = "Commission : $commission"
+            data.commission?.let {
+                tvCommission.text = "Commission : $it"
             }
-
-            val status = data.status
 
             tvAmount.setTextColor(amountColors)
-            status?.let {
+            data.status?.let { status ->
                 // The status must match exactly: case and whitespace count. Anything other than
                 // "Success" or "Pending", such as "Failed", gets the canceled background.
                 if (status.contentEquals("Success")) {
@@ -99,13 +92,11 @@ class AdapterHistory() :
                 }
                 // Displayed as received, so the label and the background choice come from the same
                 // value.
-                tvStatus.text = status.toString()
+                tvStatus.text = status
             }
-            val service_logo = data.service_logo
-
             // The request is enqueued asynchronously against serviceImg; crossfade fades the
             // loaded image in.
-            service_logo?.let {
+            data.service_logo?.let {
                 val imageLoader = serviceImg.context.imageLoader
                 val request = ImageRequest.Builder(serviceImg.context)
                     .data(it)
@@ -117,8 +108,7 @@ class AdapterHistory() :
             // A new listener is set on every bind, so the click reports the data of the current
             // binding, not an earlier one.
             itemView.setOnClickListener {
-                val pos: Int = adapterPosition
-                mOnItemClickLister.onItemClicked(data, pos)
+                mOnItemClickLister.onItemClicked(data, adapterPosition)
             }
         }
     }

@@ -46,11 +46,11 @@ class PackageListAdapter: RecyclerView.Adapter<PackageListAdapter.PackageListHol
         with(holder.binding) {
             // Each field is written only when it is non-null. A recycled row keeps the previous
             // package's text for any null field.
-            model.operator_name?.let { optName.text = it.toString() }
-            model.pk_data?.let { tvData.text = it.toString() }
-            model.pk_duration?.let { tvValidation.text = it.toString() }
+            model.operator_name?.let { optName.text = it }
+            model.pk_data?.let { tvData.text = it }
+            model.pk_duration?.let { tvValidation.text = it }
             model.pk_voice?.let { tvVoice.text = "$it Min" }
-            model.amount?.let { tvAmount.text = it.toString() }
+            model.amount?.let { tvAmount.text = it }
             model.pk_sms?.let { tvSMS.text = "$it SMS" }
             model.commission?.let { tvCommission.text = "C: $it" }
             // A null logo skips loading, so a recycled row can show the previous logo. A failed
