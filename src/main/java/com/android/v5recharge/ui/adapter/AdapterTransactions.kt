@@ -68,15 +68,6 @@ class AdapterTransactions(val isTransfer: Boolean) :
                     }
                 }
 
-                data.date?.let {
-                    val split = it.split(" ")
-                    if (split.size > 1) {
-                        this.tvDate.text = split[0]
-                    } else {
-                        this.tvDate.text = it
-                    }
-                }
-
 
             }
         }
