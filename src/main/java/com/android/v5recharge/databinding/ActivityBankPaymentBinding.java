@@ -20,8 +20,8 @@ import java.util.Objects;
 public final class ActivityBankPaymentBinding implements ViewBinding {
     private final FrameLayout rootView;
 
-    private ActivityBankPaymentBinding(@NonNull FrameLayout frameLayout) {
-        this.rootView = frameLayout;
+    private ActivityBankPaymentBinding(@NonNull FrameLayout rootView) {
+        this.rootView = rootView;
     }
 
     @Override
@@ -32,19 +32,19 @@ public final class ActivityBankPaymentBinding implements ViewBinding {
 
     @NonNull
     public static ActivityBankPaymentBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, (ViewGroup) null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull
-    public static ActivityBankPaymentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ActivityBankPaymentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflation always passes attachToRoot false, so the parent only supplies layout params.
-        // The view is attached separately below when z is true.
-        View inflate = layoutInflater.inflate(R.layout.activity_bank_payment, viewGroup, false);
-        if (z) {
-            // This throws NullPointerException if z is true but viewGroup is null.
-            viewGroup.addView(inflate);
+        // The view is attached separately below when attachToParent is true.
+        View root = layoutInflater.inflate(R.layout.activity_bank_payment, viewGroup, false);
+        if (attachToParent) {
+            // This throws NullPointerException if attachToParent is true but viewGroup is null.
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

@@ -20,8 +20,8 @@ import java.util.Objects;
 public final class ActivityBillPayBinding implements ViewBinding {
     private final FrameLayout rootView;
 
-    private ActivityBillPayBinding(@NonNull FrameLayout frameLayout) {
-        this.rootView = frameLayout;
+    private ActivityBillPayBinding(@NonNull FrameLayout rootView) {
+        this.rootView = rootView;
     }
 
     @Override
@@ -32,19 +32,19 @@ public final class ActivityBillPayBinding implements ViewBinding {
 
     @NonNull
     public static ActivityBillPayBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, (ViewGroup) null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull
-    public static ActivityBillPayBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ActivityBillPayBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false here, so attaching is done manually below. That keeps the root as
         // the returned view.
-        View inflate = layoutInflater.inflate(R.layout.activity_bill_pay, viewGroup, false);
-        if (z) {
-            // When z is true, a null viewGroup causes a NullPointerException.
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.activity_bill_pay, viewGroup, false);
+        if (attachToParent) {
+            // When attachToParent is true, a null viewGroup causes a NullPointerException.
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

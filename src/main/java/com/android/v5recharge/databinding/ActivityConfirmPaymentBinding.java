@@ -20,8 +20,8 @@ import java.util.Objects;
 public final class ActivityConfirmPaymentBinding implements ViewBinding {
     private final FrameLayout rootView;
 
-    private ActivityConfirmPaymentBinding(@NonNull FrameLayout frameLayout) {
-        this.rootView = frameLayout;
+    private ActivityConfirmPaymentBinding(@NonNull FrameLayout rootView) {
+        this.rootView = rootView;
     }
 
     @Override
@@ -32,19 +32,19 @@ public final class ActivityConfirmPaymentBinding implements ViewBinding {
 
     @NonNull
     public static ActivityConfirmPaymentBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, (ViewGroup) null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull
-    public static ActivityConfirmPaymentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ActivityConfirmPaymentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflating with attachToRoot false makes the call return the layout root rather than the
         // parent. The attach below depends on that.
-        View inflate = layoutInflater.inflate(R.layout.activity_confirm_payment, viewGroup, false);
-        if (z) {
-            // A null viewGroup with z set to true causes a NullPointerException here.
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.activity_confirm_payment, viewGroup, false);
+        if (attachToParent) {
+            // A null viewGroup with attachToParent set to true causes a NullPointerException here.
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

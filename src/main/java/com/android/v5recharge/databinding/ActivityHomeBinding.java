@@ -45,17 +45,17 @@ public final class ActivityHomeBinding implements ViewBinding {
      * Both the root and drawerLayout receive the same DrawerLayout instance, since the layout root
      * is itself the drawer.
      */
-    private ActivityHomeBinding(@NonNull DrawerLayout drawerLayout2, @NonNull ImageView imageView, @NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull DrawerLayout drawerLayout3, @NonNull RecyclerView recyclerView, @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull TextView textView, @NonNull TextView textView2) {
-        this.rootView = drawerLayout2;
-        this.btnLogout = imageView;
-        this.content = linearLayout;
-        this.drawer = linearLayout2;
-        this.drawerLayout = drawerLayout3;
-        this.navMenuList = recyclerView;
-        this.navigationToggle = imageView2;
-        this.resellerLogo = imageView3;
-        this.tvCompanyName = textView;
-        this.tvUserName = textView2;
+    private ActivityHomeBinding(@NonNull DrawerLayout rootView, @NonNull ImageView btnLogout, @NonNull LinearLayout content, @NonNull LinearLayout drawer, @NonNull DrawerLayout drawerLayout, @NonNull RecyclerView navMenuList, @NonNull ImageView navigationToggle, @NonNull ImageView resellerLogo, @NonNull TextView tvCompanyName, @NonNull TextView tvUserName) {
+        this.rootView = rootView;
+        this.btnLogout = btnLogout;
+        this.content = content;
+        this.drawer = drawer;
+        this.drawerLayout = drawerLayout;
+        this.navMenuList = navMenuList;
+        this.navigationToggle = navigationToggle;
+        this.resellerLogo = resellerLogo;
+        this.tvCompanyName = tvCompanyName;
+        this.tvUserName = tvUserName;
     }
 
     @Override
@@ -70,50 +70,49 @@ public final class ActivityHomeBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivityHomeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.activity_home, viewGroup, false);
-        if (z) {
-            // If z is true, viewGroup must be non-null, or addView throws.
-            viewGroup.addView(inflate);
+    public static ActivityHomeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.activity_home, viewGroup, false);
+        if (attachToParent) {
+            // If attachToParent is true, viewGroup must be non-null, or addView throws.
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
     public static ActivityHomeBinding bind(@NonNull View view) {
-        // Before each lookup, i is set to the ID about to be searched. If a lookup fails, the
+        // Before each lookup, id is set to the ID about to be searched. If a lookup fails, the
         // thrown message then names that exact resource.
-        String str = "Missing required view with ID: ";
-        int i = R.id.btnLogout;
-        ImageView imageView = (ImageView) view.findViewById(R.id.btnLogout);
-        if (imageView != null) {
-            i = R.id.content;
-            LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.content);
-            if (linearLayout != null) {
-                i = R.id.drawer;
-                LinearLayout linearLayout2 = (LinearLayout) view.findViewById(R.id.drawer);
-                if (linearLayout2 != null) {
+        int id = R.id.btnLogout;
+        ImageView btnLogout = view.findViewById(R.id.btnLogout);
+        if (btnLogout != null) {
+            id = R.id.content;
+            LinearLayout content = view.findViewById(R.id.content);
+            if (content != null) {
+                id = R.id.drawer;
+                LinearLayout drawer = view.findViewById(R.id.drawer);
+                if (drawer != null) {
                     // The root is cast rather than looked up, because it is the view passed in. A
                     // different root type gives ClassCastException.
-                    DrawerLayout drawerLayout2 = (DrawerLayout) view;
-                    i = R.id.navMenuList;
-                    RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.navMenuList);
-                    if (recyclerView != null) {
-                        i = R.id.navigationToggle;
-                        ImageView imageView2 = (ImageView) view.findViewById(R.id.navigationToggle);
-                        if (imageView2 != null) {
-                            i = R.id.resellerLogo;
-                            ImageView imageView3 = (ImageView) view.findViewById(R.id.resellerLogo);
-                            if (imageView3 != null) {
-                                i = R.id.tvCompanyName;
-                                TextView textView = (TextView) view.findViewById(R.id.tvCompanyName);
-                                if (textView != null) {
-                                    i = R.id.tvUserName;
-                                    TextView textView2 = (TextView) view.findViewById(R.id.tvUserName);
-                                    if (textView2 != null) {
-                                        // drawerLayout2 is passed twice, once as the root and once
+                    DrawerLayout drawerLayout = (DrawerLayout) view;
+                    id = R.id.navMenuList;
+                    RecyclerView navMenuList = view.findViewById(R.id.navMenuList);
+                    if (navMenuList != null) {
+                        id = R.id.navigationToggle;
+                        ImageView navigationToggle = view.findViewById(R.id.navigationToggle);
+                        if (navigationToggle != null) {
+                            id = R.id.resellerLogo;
+                            ImageView resellerLogo = view.findViewById(R.id.resellerLogo);
+                            if (resellerLogo != null) {
+                                id = R.id.tvCompanyName;
+                                TextView tvCompanyName = view.findViewById(R.id.tvCompanyName);
+                                if (tvCompanyName != null) {
+                                    id = R.id.tvUserName;
+                                    TextView tvUserName = view.findViewById(R.id.tvUserName);
+                                    if (tvUserName != null) {
+                                        // drawerLayout is passed twice, once as the root and once
                                         // as the drawerLayout field.
-                                        return new ActivityHomeBinding(drawerLayout2, imageView, linearLayout, linearLayout2, drawerLayout2, recyclerView, imageView2, imageView3, textView, textView2);
+                                        return new ActivityHomeBinding(drawerLayout, btnLogout, content, drawer, drawerLayout, navMenuList, navigationToggle, resellerLogo, tvCompanyName, tvUserName);
                                     }
                                 }
                             }
@@ -122,8 +121,8 @@ public final class ActivityHomeBinding implements ViewBinding {
                 }
             }
         }
-        // This is reached only when a lookup returns null. Because i still holds the ID that
+        // This is reached only when a lookup returns null. Because id still holds the ID that
         // failed, the message reports the first missing view.
-        throw new NullPointerException(str.concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

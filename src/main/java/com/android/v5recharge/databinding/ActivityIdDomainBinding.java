@@ -37,14 +37,14 @@ public final class ActivityIdDomainBinding implements ViewBinding {
     /**
      * Both the root and layoutSignUp receive the same LinearLayout, which is the layout root.
      */
-    private ActivityIdDomainBinding(@NonNull LinearLayout linearLayout, @NonNull EditText editText, @NonNull LinearLayout linearLayout2, @NonNull LinearLayout linearLayout3, @NonNull ProgressBar progressBar2, @NonNull Button button, @NonNull TextView textView) {
-        this.rootView = linearLayout;
-        this.etIdDomain = editText;
-        this.layoutSignUp = linearLayout2;
-        this.mainLinearLayout = linearLayout3;
-        this.progressBar = progressBar2;
-        this.signInButton = button;
-        this.tvForgotPwd = textView;
+    private ActivityIdDomainBinding(@NonNull LinearLayout rootView, @NonNull EditText etIdDomain, @NonNull LinearLayout layoutSignUp, @NonNull LinearLayout mainLinearLayout, @NonNull ProgressBar progressBar, @NonNull Button signInButton, @NonNull TextView tvForgotPwd) {
+        this.rootView = rootView;
+        this.etIdDomain = etIdDomain;
+        this.layoutSignUp = layoutSignUp;
+        this.mainLinearLayout = mainLinearLayout;
+        this.progressBar = progressBar;
+        this.signInButton = signInButton;
+        this.tvForgotPwd = tvForgotPwd;
     }
 
     @Override
@@ -55,51 +55,50 @@ public final class ActivityIdDomainBinding implements ViewBinding {
 
     @NonNull
     public static ActivityIdDomainBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, (ViewGroup) null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull
-    public static ActivityIdDomainBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.activity_id_domain, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ActivityIdDomainBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.activity_id_domain, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
     public static ActivityIdDomainBinding bind(@NonNull View view) {
-        String str = "Missing required view with ID: ";
-        // i tracks the ID currently being looked up, so the exception names the view that was not
+        // id tracks the ID currently being looked up, so the exception names the view that was not
         // found.
-        int i = R.id.et_id_domain;
-        EditText editText = (EditText) view.findViewById(R.id.et_id_domain);
-        if (editText != null) {
+        int id = R.id.et_id_domain;
+        EditText etIdDomain = view.findViewById(R.id.et_id_domain);
+        if (etIdDomain != null) {
             // The root doubles as layoutSignUp and is not looked up by ID. A root that is not a
             // LinearLayout throws ClassCastException.
-            LinearLayout linearLayout = (LinearLayout) view;
-            i = R.id.mainLinearLayout;
-            LinearLayout linearLayout2 = (LinearLayout) view.findViewById(R.id.mainLinearLayout);
-            if (linearLayout2 != null) {
-                i = R.id.progressBar;
-                ProgressBar progressBar2 = (ProgressBar) view.findViewById(R.id.progressBar);
-                if (progressBar2 != null) {
-                    i = R.id.signInButton;
-                    Button button = (Button) view.findViewById(R.id.signInButton);
-                    if (button != null) {
-                        i = R.id.tvForgotPwd;
-                        TextView textView = (TextView) view.findViewById(R.id.tvForgotPwd);
-                        if (textView != null) {
-                            // linearLayout appears twice, once as the root and once as
-                            // layoutSignUp.
-                            return new ActivityIdDomainBinding(linearLayout, editText, linearLayout, linearLayout2, progressBar2, button, textView);
+            LinearLayout layoutSignUp = (LinearLayout) view;
+            id = R.id.mainLinearLayout;
+            LinearLayout mainLinearLayout = view.findViewById(R.id.mainLinearLayout);
+            if (mainLinearLayout != null) {
+                id = R.id.progressBar;
+                ProgressBar progressBar = view.findViewById(R.id.progressBar);
+                if (progressBar != null) {
+                    id = R.id.signInButton;
+                    Button signInButton = view.findViewById(R.id.signInButton);
+                    if (signInButton != null) {
+                        id = R.id.tvForgotPwd;
+                        TextView tvForgotPwd = view.findViewById(R.id.tvForgotPwd);
+                        if (tvForgotPwd != null) {
+                            // layoutSignUp appears twice, once as the root and once as the
+                            // layoutSignUp field.
+                            return new ActivityIdDomainBinding(layoutSignUp, etIdDomain, layoutSignUp, mainLinearLayout, progressBar, signInButton, tvForgotPwd);
                         }
                     }
                 }
             }
         }
         // This is reached only when a findViewById returns null. The message names the resource
-        // held in i.
-        throw new NullPointerException(str.concat(view.getResources().getResourceName(i)));
+        // held in id.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

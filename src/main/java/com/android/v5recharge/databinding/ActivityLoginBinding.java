@@ -39,15 +39,15 @@ public final class ActivityLoginBinding implements ViewBinding {
     /**
      * The root and layoutSignUp are the same LinearLayout instance.
      */
-    private ActivityLoginBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull Button button, @NonNull TextView textView, @NonNull EditText editText, @NonNull EditText editText2, @NonNull LinearLayout linearLayout2, @NonNull LinearLayout linearLayout3) {
-        this.rootView = linearLayout;
-        this.Logoplace = imageView;
-        this.SignInButton = button;
-        this.companyName = textView;
-        this.editTxtPassword = editText;
-        this.editTxtUsername = editText2;
-        this.layoutSignUp = linearLayout2;
-        this.mainLinearLayout = linearLayout3;
+    private ActivityLoginBinding(@NonNull LinearLayout rootView, @NonNull ImageView Logoplace, @NonNull Button SignInButton, @NonNull TextView companyName, @NonNull EditText editTxtPassword, @NonNull EditText editTxtUsername, @NonNull LinearLayout layoutSignUp, @NonNull LinearLayout mainLinearLayout) {
+        this.rootView = rootView;
+        this.Logoplace = Logoplace;
+        this.SignInButton = SignInButton;
+        this.companyName = companyName;
+        this.editTxtPassword = editTxtPassword;
+        this.editTxtUsername = editTxtUsername;
+        this.layoutSignUp = layoutSignUp;
+        this.mainLinearLayout = mainLinearLayout;
     }
 
     @Override
@@ -58,45 +58,45 @@ public final class ActivityLoginBinding implements ViewBinding {
 
     @NonNull
     public static ActivityLoginBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, (ViewGroup) null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull
-    public static ActivityLoginBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.activity_login, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ActivityLoginBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.activity_login, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
     public static ActivityLoginBinding bind(@NonNull View view) {
-        String str = "Missing required view with ID: ";
-        // Each lookup first sets i to its ID, so a failure reports the view that was missing.
-        int i = R.id.Logoplace;
-        ImageView imageView = (ImageView) view.findViewById(R.id.Logoplace);
-        if (imageView != null) {
-            i = R.id.SignInButton;
-            Button button = (Button) view.findViewById(R.id.SignInButton);
-            if (button != null) {
-                i = R.id.company_name;
-                TextView textView = (TextView) view.findViewById(R.id.company_name);
-                if (textView != null) {
-                    i = R.id.editTxtPassword;
-                    EditText editText = (EditText) view.findViewById(R.id.editTxtPassword);
-                    if (editText != null) {
-                        i = R.id.editTxtUsername;
-                        EditText editText2 = (EditText) view.findViewById(R.id.editTxtUsername);
-                        if (editText2 != null) {
+        // Each lookup first sets id to its ID, so a failure reports the view that was missing.
+        int id = R.id.Logoplace;
+        ImageView Logoplace = view.findViewById(R.id.Logoplace);
+        if (Logoplace != null) {
+            id = R.id.SignInButton;
+            Button SignInButton = view.findViewById(R.id.SignInButton);
+            if (SignInButton != null) {
+                id = R.id.company_name;
+                TextView companyName = view.findViewById(R.id.company_name);
+                if (companyName != null) {
+                    id = R.id.editTxtPassword;
+                    EditText editTxtPassword = view.findViewById(R.id.editTxtPassword);
+                    if (editTxtPassword != null) {
+                        id = R.id.editTxtUsername;
+                        EditText editTxtUsername = view.findViewById(R.id.editTxtUsername);
+                        if (editTxtUsername != null) {
                             // The root is taken from the passed view as layoutSignUp and not
                             // searched for. It must be a LinearLayout.
-                            LinearLayout linearLayout = (LinearLayout) view;
-                            i = R.id.mainLinearLayout;
-                            LinearLayout linearLayout2 = (LinearLayout) view.findViewById(R.id.mainLinearLayout);
-                            if (linearLayout2 != null) {
-                                // linearLayout is passed for both the root and layoutSignUp.
-                                return new ActivityLoginBinding(linearLayout, imageView, button, textView, editText, editText2, linearLayout, linearLayout2);
+                            LinearLayout layoutSignUp = (LinearLayout) view;
+                            id = R.id.mainLinearLayout;
+                            LinearLayout mainLinearLayout = view.findViewById(R.id.mainLinearLayout);
+                            if (mainLinearLayout != null) {
+                                // layoutSignUp is passed for both the root and the layoutSignUp
+                                // field.
+                                return new ActivityLoginBinding(layoutSignUp, Logoplace, SignInButton, companyName, editTxtPassword, editTxtUsername, layoutSignUp, mainLinearLayout);
                             }
                         }
                     }
@@ -104,7 +104,7 @@ public final class ActivityLoginBinding implements ViewBinding {
             }
         }
         // This is reached only when a required view is missing. The message names the resource
-        // held in i.
-        throw new NullPointerException(str.concat(view.getResources().getResourceName(i)));
+        // held in id.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -20,8 +20,8 @@ import java.util.Objects;
 public final class ActivityPinCardOptionBinding implements ViewBinding {
     private final FrameLayout rootView;
 
-    private ActivityPinCardOptionBinding(@NonNull FrameLayout frameLayout) {
-        this.rootView = frameLayout;
+    private ActivityPinCardOptionBinding(@NonNull FrameLayout rootView) {
+        this.rootView = rootView;
     }
 
     @Override
@@ -32,19 +32,19 @@ public final class ActivityPinCardOptionBinding implements ViewBinding {
 
     @NonNull
     public static ActivityPinCardOptionBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, (ViewGroup) null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull
-    public static ActivityPinCardOptionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ActivityPinCardOptionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false, so this returns the inflated root itself. Attaching is handled by
-        // the z branch.
-        View inflate = layoutInflater.inflate(R.layout.activity_pin_card_option, viewGroup, false);
-        if (z) {
-            // This throws NullPointerException if z is true and viewGroup is null.
-            viewGroup.addView(inflate);
+        // the attachToParent branch.
+        View root = layoutInflater.inflate(R.layout.activity_pin_card_option, viewGroup, false);
+        if (attachToParent) {
+            // This throws NullPointerException if attachToParent is true and viewGroup is null.
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

@@ -37,14 +37,14 @@ public final class ActivityPinVerifyBinding implements ViewBinding {
     /**
      * The root and layoutSignUp are the same LinearLayout.
      */
-    private ActivityPinVerifyBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull Button button, @NonNull TextView textView, @NonNull EditText editText, @NonNull LinearLayout linearLayout2, @NonNull LinearLayout linearLayout3) {
-        this.rootView = linearLayout;
-        this.Logoplace = imageView;
-        this.btnSubmit = button;
-        this.companyName = textView;
-        this.etPin = editText;
-        this.layoutSignUp = linearLayout2;
-        this.mainLinearLayout = linearLayout3;
+    private ActivityPinVerifyBinding(@NonNull LinearLayout rootView, @NonNull ImageView Logoplace, @NonNull Button btnSubmit, @NonNull TextView companyName, @NonNull EditText etPin, @NonNull LinearLayout layoutSignUp, @NonNull LinearLayout mainLinearLayout) {
+        this.rootView = rootView;
+        this.Logoplace = Logoplace;
+        this.btnSubmit = btnSubmit;
+        this.companyName = companyName;
+        this.etPin = etPin;
+        this.layoutSignUp = layoutSignUp;
+        this.mainLinearLayout = mainLinearLayout;
     }
 
     @Override
@@ -55,50 +55,49 @@ public final class ActivityPinVerifyBinding implements ViewBinding {
 
     @NonNull
     public static ActivityPinVerifyBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, (ViewGroup) null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull
-    public static ActivityPinVerifyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.activity_pin_verify, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ActivityPinVerifyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.activity_pin_verify, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
     public static ActivityPinVerifyBinding bind(@NonNull View view) {
-        String str = "Missing required view with ID: ";
-        // i holds the ID of the current lookup, so the exception names whichever view was missing
+        // id holds the ID of the current lookup, so the exception names whichever view was missing
         // first.
-        int i = R.id.Logoplace;
-        ImageView imageView = (ImageView) view.findViewById(R.id.Logoplace);
-        if (imageView != null) {
-            i = R.id.btnSubmit;
-            Button button = (Button) view.findViewById(R.id.btnSubmit);
-            if (button != null) {
-                i = R.id.company_name;
-                TextView textView = (TextView) view.findViewById(R.id.company_name);
-                if (textView != null) {
-                    i = R.id.et_pin;
-                    EditText editText = (EditText) view.findViewById(R.id.et_pin);
-                    if (editText != null) {
+        int id = R.id.Logoplace;
+        ImageView Logoplace = view.findViewById(R.id.Logoplace);
+        if (Logoplace != null) {
+            id = R.id.btnSubmit;
+            Button btnSubmit = view.findViewById(R.id.btnSubmit);
+            if (btnSubmit != null) {
+                id = R.id.company_name;
+                TextView companyName = view.findViewById(R.id.company_name);
+                if (companyName != null) {
+                    id = R.id.et_pin;
+                    EditText etPin = view.findViewById(R.id.et_pin);
+                    if (etPin != null) {
                         // The root serves as layoutSignUp without any lookup. A root that is not a
                         // LinearLayout throws ClassCastException.
-                        LinearLayout linearLayout = (LinearLayout) view;
-                        i = R.id.mainLinearLayout;
-                        LinearLayout linearLayout2 = (LinearLayout) view.findViewById(R.id.mainLinearLayout);
-                        if (linearLayout2 != null) {
-                            // linearLayout fills both the root and layoutSignUp.
-                            return new ActivityPinVerifyBinding(linearLayout, imageView, button, textView, editText, linearLayout, linearLayout2);
+                        LinearLayout layoutSignUp = (LinearLayout) view;
+                        id = R.id.mainLinearLayout;
+                        LinearLayout mainLinearLayout = view.findViewById(R.id.mainLinearLayout);
+                        if (mainLinearLayout != null) {
+                            // layoutSignUp fills both the root and the layoutSignUp field.
+                            return new ActivityPinVerifyBinding(layoutSignUp, Logoplace, btnSubmit, companyName, etPin, layoutSignUp, mainLinearLayout);
                         }
                     }
                 }
             }
         }
         // This is reached only when a findViewById returns null. The message names the resource in
-        // i.
-        throw new NullPointerException(str.concat(view.getResources().getResourceName(i)));
+        // id.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

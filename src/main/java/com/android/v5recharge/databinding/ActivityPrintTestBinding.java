@@ -24,10 +24,10 @@ public final class ActivityPrintTestBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
-    private ActivityPrintTestBinding(@NonNull ConstraintLayout constraintLayout, @NonNull Button button, @NonNull Button button2) {
-        this.rootView = constraintLayout;
-        this.pairUnPair = button;
-        this.printBtn = button2;
+    private ActivityPrintTestBinding(@NonNull ConstraintLayout rootView, @NonNull Button pairUnPair, @NonNull Button printBtn) {
+        this.rootView = rootView;
+        this.pairUnPair = pairUnPair;
+        this.printBtn = printBtn;
     }
 
     @Override
@@ -38,36 +38,35 @@ public final class ActivityPrintTestBinding implements ViewBinding {
 
     @NonNull
     public static ActivityPrintTestBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, (ViewGroup) null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull
-    public static ActivityPrintTestBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.activity_print_test, viewGroup, false);
-        if (z) {
-            // When z is true, viewGroup must be non-null.
-            viewGroup.addView(inflate);
+    public static ActivityPrintTestBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.activity_print_test, viewGroup, false);
+        if (attachToParent) {
+            // When attachToParent is true, viewGroup must be non-null.
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
     public static ActivityPrintTestBinding bind(@NonNull View view) {
-        String str = "Missing required view with ID: ";
-        // i is updated before each lookup so the thrown message names the missing button.
-        int i = R.id.pairUnPair;
-        Button button = (Button) view.findViewById(R.id.pairUnPair);
-        if (button != null) {
-            i = R.id.printBtn;
-            Button button2 = (Button) view.findViewById(R.id.printBtn);
-            if (button2 != null) {
+        // id is updated before each lookup so the thrown message names the missing button.
+        int id = R.id.pairUnPair;
+        Button pairUnPair = view.findViewById(R.id.pairUnPair);
+        if (pairUnPair != null) {
+            id = R.id.printBtn;
+            Button printBtn = view.findViewById(R.id.printBtn);
+            if (printBtn != null) {
                 // The root is cast only after both buttons are found. A root that is not a
                 // ConstraintLayout throws ClassCastException.
-                return new ActivityPrintTestBinding((ConstraintLayout) view, button, button2);
+                return new ActivityPrintTestBinding((ConstraintLayout) view, pairUnPair, printBtn);
             }
         }
         // This is reached only when either button is missing. The message names the resource held
-        // in i.
-        throw new NullPointerException(str.concat(view.getResources().getResourceName(i)));
+        // in id.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -28,11 +28,11 @@ public final class ActivitySplashBinding implements ViewBinding {
 
     private final FrameLayout rootView;
 
-    private ActivitySplashBinding(@NonNull FrameLayout frameLayout, @NonNull TextView textView, @NonNull ProgressBar progressBar, @NonNull ImageView imageView) {
-        this.rootView = frameLayout;
-        this.brandingName = textView;
-        this.loading = progressBar;
-        this.splashscreen = imageView;
+    private ActivitySplashBinding(@NonNull FrameLayout rootView, @NonNull TextView brandingName, @NonNull ProgressBar loading, @NonNull ImageView splashscreen) {
+        this.rootView = rootView;
+        this.brandingName = brandingName;
+        this.loading = loading;
+        this.splashscreen = splashscreen;
     }
 
     @Override
@@ -43,42 +43,41 @@ public final class ActivitySplashBinding implements ViewBinding {
 
     @NonNull
     public static ActivitySplashBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, (ViewGroup) null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull
-    public static ActivitySplashBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ActivitySplashBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflation uses attachToRoot false, so the layout root is returned. Any attaching is done
         // separately below.
-        View inflate = layoutInflater.inflate(R.layout.activity_splash, viewGroup, false);
-        if (z) {
-            // This throws NullPointerException if z is true and viewGroup is null.
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.activity_splash, viewGroup, false);
+        if (attachToParent) {
+            // This throws NullPointerException if attachToParent is true and viewGroup is null.
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
     public static ActivitySplashBinding bind(@NonNull View view) {
-        String str = "Missing required view with ID: ";
-        // i follows the current lookup, so the exception names the first view that is missing.
-        int i = R.id.brandingName;
-        TextView textView = (TextView) view.findViewById(R.id.brandingName);
-        if (textView != null) {
-            i = R.id.loading;
-            ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.loading);
-            if (progressBar != null) {
-                i = R.id.splashscreen;
-                ImageView imageView = (ImageView) view.findViewById(R.id.splashscreen);
-                if (imageView != null) {
+        // id follows the current lookup, so the exception names the first view that is missing.
+        int id = R.id.brandingName;
+        TextView brandingName = view.findViewById(R.id.brandingName);
+        if (brandingName != null) {
+            id = R.id.loading;
+            ProgressBar loading = view.findViewById(R.id.loading);
+            if (loading != null) {
+                id = R.id.splashscreen;
+                ImageView splashscreen = view.findViewById(R.id.splashscreen);
+                if (splashscreen != null) {
                     // The cast happens only after all three children are found. It throws
                     // ClassCastException if the root is not a FrameLayout.
-                    return new ActivitySplashBinding((FrameLayout) view, textView, progressBar, imageView);
+                    return new ActivitySplashBinding((FrameLayout) view, brandingName, loading, splashscreen);
                 }
             }
         }
         // This is reached only when a required child view is missing. The message names the
-        // resource held in i.
-        throw new NullPointerException(str.concat(view.getResources().getResourceName(i)));
+        // resource held in id.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }
