@@ -98,55 +98,55 @@ public final class FragmentBillpayReviewBinding implements ViewBinding {
     // that was not found.
     missingId: {
       id = R.id.btn_confirm;
-      Button btnConfirm = (Button) rootView.findViewById(id);
+      Button btnConfirm = rootView.findViewById(id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.et_pin;
-      EditText etPin = (EditText) rootView.findViewById(id);
+      EditText etPin = rootView.findViewById(id);
       if (etPin == null) {
         break missingId;
       }
 
       id = R.id.tvAccountName;
-      TextView tvAccountName = (TextView) rootView.findViewById(id);
+      TextView tvAccountName = rootView.findViewById(id);
       if (tvAccountName == null) {
         break missingId;
       }
 
       id = R.id.tvAccountNo;
-      TextView tvAccountNo = (TextView) rootView.findViewById(id);
+      TextView tvAccountNo = rootView.findViewById(id);
       if (tvAccountNo == null) {
         break missingId;
       }
 
       id = R.id.tvAmount;
-      TextView tvAmount = (TextView) rootView.findViewById(id);
+      TextView tvAmount = rootView.findViewById(id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tvArea;
-      TextView tvArea = (TextView) rootView.findViewById(id);
+      TextView tvArea = rootView.findViewById(id);
       if (tvArea == null) {
         break missingId;
       }
 
       id = R.id.tvBank;
-      TextView tvBank = (TextView) rootView.findViewById(id);
+      TextView tvBank = rootView.findViewById(id);
       if (tvBank == null) {
         break missingId;
       }
 
       id = R.id.tvComission;
-      TextView tvComission = (TextView) rootView.findViewById(id);
+      TextView tvComission = rootView.findViewById(id);
       if (tvComission == null) {
         break missingId;
       }
 
       id = R.id.tvCost;
-      TextView tvCost = (TextView) rootView.findViewById(id);
+      TextView tvCost = rootView.findViewById(id);
       if (tvCost == null) {
         break missingId;
       }

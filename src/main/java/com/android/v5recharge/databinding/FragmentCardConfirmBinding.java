@@ -85,43 +85,43 @@ public final class FragmentCardConfirmBinding implements ViewBinding {
     // left on that view.
     missingId: {
       id = R.id.confirmBtn;
-      Button confirmBtn = (Button) rootView.findViewById(id);
+      Button confirmBtn = rootView.findViewById(id);
       if (confirmBtn == null) {
         break missingId;
       }
 
       id = R.id.et_pin;
-      EditText etPin = (EditText) rootView.findViewById(id);
+      EditText etPin = rootView.findViewById(id);
       if (etPin == null) {
         break missingId;
       }
 
       id = R.id.tvAmount;
-      TextView tvAmount = (TextView) rootView.findViewById(id);
+      TextView tvAmount = rootView.findViewById(id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tvCommission;
-      TextView tvCommission = (TextView) rootView.findViewById(id);
+      TextView tvCommission = rootView.findViewById(id);
       if (tvCommission == null) {
         break missingId;
       }
 
       id = R.id.tvCost;
-      TextView tvCost = (TextView) rootView.findViewById(id);
+      TextView tvCost = rootView.findViewById(id);
       if (tvCost == null) {
         break missingId;
       }
 
       id = R.id.tvMessage;
-      TextView tvMessage = (TextView) rootView.findViewById(id);
+      TextView tvMessage = rootView.findViewById(id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tvOperator;
-      TextView tvOperator = (TextView) rootView.findViewById(id);
+      TextView tvOperator = rootView.findViewById(id);
       if (tvOperator == null) {
         break missingId;
       }

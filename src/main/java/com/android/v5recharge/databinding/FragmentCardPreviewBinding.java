@@ -67,19 +67,19 @@ public final class FragmentCardPreviewBinding implements ViewBinding {
     // reports.
     missingId: {
       id = R.id.btnDashboard;
-      Button btnDashboard = (Button) rootView.findViewById(id);
+      Button btnDashboard = rootView.findViewById(id);
       if (btnDashboard == null) {
         break missingId;
       }
 
       id = R.id.invoiceView;
-      RecyclerView invoiceView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView invoiceView = rootView.findViewById(id);
       if (invoiceView == null) {
         break missingId;
       }
 
       id = R.id.printBtn;
-      Button printBtn = (Button) rootView.findViewById(id);
+      Button printBtn = rootView.findViewById(id);
       if (printBtn == null) {
         break missingId;
       }

@@ -72,25 +72,25 @@ public final class FragmentCardRequestBinding implements ViewBinding {
     // Lookups run in declaration order; a null result exits the block with id naming that view.
     missingId: {
       id = R.id.sendBtn;
-      Button sendBtn = (Button) rootView.findViewById(id);
+      Button sendBtn = rootView.findViewById(id);
       if (sendBtn == null) {
         break missingId;
       }
 
       id = R.id.spinnerOperator;
-      Spinner spinnerOperator = (Spinner) rootView.findViewById(id);
+      Spinner spinnerOperator = rootView.findViewById(id);
       if (spinnerOperator == null) {
         break missingId;
       }
 
       id = R.id.spinnerPrice;
-      Spinner spinnerPrice = (Spinner) rootView.findViewById(id);
+      Spinner spinnerPrice = rootView.findViewById(id);
       if (spinnerPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_top_header;
-      TextView tvTopHeader = (TextView) rootView.findViewById(id);
+      TextView tvTopHeader = rootView.findViewById(id);
       if (tvTopHeader == null) {
         break missingId;
       }

@@ -129,43 +129,43 @@ public final class FragmentDashboardBinding implements ViewBinding {
     // error message.
     missingId: {
       id = R.id.balanceProgress;
-      ProgressBar balanceProgress = (ProgressBar) rootView.findViewById(id);
+      ProgressBar balanceProgress = rootView.findViewById(id);
       if (balanceProgress == null) {
         break missingId;
       }
 
       id = R.id.btnBalance;
-      TextView btnBalance = (TextView) rootView.findViewById(id);
+      TextView btnBalance = rootView.findViewById(id);
       if (btnBalance == null) {
         break missingId;
       }
 
       id = R.id.btnBalanceTransfer;
-      ImageView btnBalanceTransfer = (ImageView) rootView.findViewById(id);
+      ImageView btnBalanceTransfer = rootView.findViewById(id);
       if (btnBalanceTransfer == null) {
         break missingId;
       }
 
       id = R.id.btnDevice;
-      ImageView btnDevice = (ImageView) rootView.findViewById(id);
+      ImageView btnDevice = rootView.findViewById(id);
       if (btnDevice == null) {
         break missingId;
       }
 
       id = R.id.btnReceiveBalance;
-      ImageView btnReceiveBalance = (ImageView) rootView.findViewById(id);
+      ImageView btnReceiveBalance = rootView.findViewById(id);
       if (btnReceiveBalance == null) {
         break missingId;
       }
 
       id = R.id.btnResellerList;
-      ImageView btnResellerList = (ImageView) rootView.findViewById(id);
+      ImageView btnResellerList = rootView.findViewById(id);
       if (btnResellerList == null) {
         break missingId;
       }
 
       id = R.id.commonHistory;
-      ImageView commonHistory = (ImageView) rootView.findViewById(id);
+      ImageView commonHistory = rootView.findViewById(id);
       if (commonHistory == null) {
         break missingId;
       }
@@ -183,49 +183,49 @@ public final class FragmentDashboardBinding implements ViewBinding {
 
       // error_layout is a distinct id from error; both must be present.
       id = R.id.error_layout;
-      LinearLayout errorLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout errorLayout = rootView.findViewById(id);
       if (errorLayout == null) {
         break missingId;
       }
 
       id = R.id.itemListView;
-      RecyclerView itemListView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView itemListView = rootView.findViewById(id);
       if (itemListView == null) {
         break missingId;
       }
 
       id = R.id.myMyRate;
-      ImageView myMyRate = (ImageView) rootView.findViewById(id);
+      ImageView myMyRate = rootView.findViewById(id);
       if (myMyRate == null) {
         break missingId;
       }
 
       id = R.id.myProfile;
-      ImageView myProfile = (ImageView) rootView.findViewById(id);
+      ImageView myProfile = rootView.findViewById(id);
       if (myProfile == null) {
         break missingId;
       }
 
       id = R.id.noticeBtn;
-      ImageView noticeBtn = (ImageView) rootView.findViewById(id);
+      ImageView noticeBtn = rootView.findViewById(id);
       if (noticeBtn == null) {
         break missingId;
       }
 
       id = R.id.noticeTextView;
-      TextView noticeTextView = (TextView) rootView.findViewById(id);
+      TextView noticeTextView = rootView.findViewById(id);
       if (noticeTextView == null) {
         break missingId;
       }
 
       id = R.id.resetBtn;
-      ImageView resetBtn = (ImageView) rootView.findViewById(id);
+      ImageView resetBtn = rootView.findViewById(id);
       if (resetBtn == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view;
-      ShimmerFrameLayout shimmerView = (ShimmerFrameLayout) rootView.findViewById(id);
+      ShimmerFrameLayout shimmerView = rootView.findViewById(id);
       if (shimmerView == null) {
         break missingId;
       }

@@ -82,25 +82,25 @@ public final class FragmentDeviceListBinding implements ViewBinding {
     // Lookups stop at the first missing view, leaving id set to it for the message below.
     missingId: {
       id = R.id.bashboardBtn;
-      ImageView bashboardBtn = (ImageView) rootView.findViewById(id);
+      ImageView bashboardBtn = rootView.findViewById(id);
       if (bashboardBtn == null) {
         break missingId;
       }
 
       id = R.id.btnDeleteAllDevice;
-      Button btnDeleteAllDevice = (Button) rootView.findViewById(id);
+      Button btnDeleteAllDevice = rootView.findViewById(id);
       if (btnDeleteAllDevice == null) {
         break missingId;
       }
 
       id = R.id.historyList;
-      RecyclerView historyList = (RecyclerView) rootView.findViewById(id);
+      RecyclerView historyList = rootView.findViewById(id);
       if (historyList == null) {
         break missingId;
       }
 
       id = R.id.refreshBtn;
-      ImageView refreshBtn = (ImageView) rootView.findViewById(id);
+      ImageView refreshBtn = rootView.findViewById(id);
       if (refreshBtn == null) {
         break missingId;
       }
@@ -108,13 +108,13 @@ public final class FragmentDeviceListBinding implements ViewBinding {
       // shimmer_view uses the same id as in other layouts; lookup is scoped to this root, so there
       // is no clash.
       id = R.id.shimmer_view;
-      ShimmerFrameLayout shimmerView = (ShimmerFrameLayout) rootView.findViewById(id);
+      ShimmerFrameLayout shimmerView = rootView.findViewById(id);
       if (shimmerView == null) {
         break missingId;
       }
 
       id = R.id.tvUserName;
-      TextView tvUserName = (TextView) rootView.findViewById(id);
+      TextView tvUserName = rootView.findViewById(id);
       if (tvUserName == null) {
         break missingId;
       }

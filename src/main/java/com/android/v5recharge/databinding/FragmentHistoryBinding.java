@@ -76,31 +76,31 @@ public final class FragmentHistoryBinding implements ViewBinding {
     // The first null lookup breaks out with id naming that view; later views are not searched.
     missingId: {
       id = R.id.bashboardBtn;
-      ImageView bashboardBtn = (ImageView) rootView.findViewById(id);
+      ImageView bashboardBtn = rootView.findViewById(id);
       if (bashboardBtn == null) {
         break missingId;
       }
 
       id = R.id.et_query;
-      EditText etQuery = (EditText) rootView.findViewById(id);
+      EditText etQuery = rootView.findViewById(id);
       if (etQuery == null) {
         break missingId;
       }
 
       id = R.id.historyList;
-      RecyclerView historyList = (RecyclerView) rootView.findViewById(id);
+      RecyclerView historyList = rootView.findViewById(id);
       if (historyList == null) {
         break missingId;
       }
 
       id = R.id.refreshBtn;
-      ImageView refreshBtn = (ImageView) rootView.findViewById(id);
+      ImageView refreshBtn = rootView.findViewById(id);
       if (refreshBtn == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view;
-      ShimmerFrameLayout shimmerView = (ShimmerFrameLayout) rootView.findViewById(id);
+      ShimmerFrameLayout shimmerView = rootView.findViewById(id);
       if (shimmerView == null) {
         break missingId;
       }
