@@ -28,6 +28,11 @@ import com.zhuinden.eventemitter.EventSource
 import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
 import com.zhuinden.liveevent.LiveEvent
 
+/**
+ * Log tag for this screen's file.
+ */
+private const val TAG = "FragmentAddBalance"
+
 class FragmentAddBalance: Fragment(R.layout.fragment_add_balance),
     AdapterBalanceAddReceive.OnItemClickListener{
     lateinit var viewModel: MainViewModel

@@ -21,6 +21,11 @@ import com.google.gson.Gson
 import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
 import com.zhuinden.liveevent.LiveEvent
 
+/**
+ * Log tag for this screen; nothing else is declared in this file.
+ */
+private const val TAG = "FragmentCardRequest"
+
 class FragmentCardRequest : Fragment(R.layout.fragment_card_request) {
 
     lateinit var service: ServiceX

@@ -21,6 +21,11 @@ import com.zhuinden.eventemitter.EventSource
 import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
 import com.zhuinden.liveevent.LiveEvent
 
+/**
+ * Log tag shared across this file; keep it under the platform tag length limit.
+ */
+private const val TAG = "FragmentMobBankReview"
+
 class FragmentMobBankReview : Fragment(R.layout.fragment_mbank_review) {
 
     private val binding: FragmentMbankReviewBinding by viewBinding { FragmentMbankReviewBinding.bind(it) }

@@ -41,6 +41,8 @@ import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
 import com.zhuinden.liveevent.LiveEvent
 import kotlinx.coroutines.runBlocking
 
+private const val TAG = "FragmentRechargeRequest"
+
 class FragmentRechargeRequest : Fragment(R.layout.fragment_recharge_request), HistoryAdapter.OnItemClickListener, TextWatcher {
 
     private val binding by viewBinding(FragmentRechargeRequestBinding::bind)

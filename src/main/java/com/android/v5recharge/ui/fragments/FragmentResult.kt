@@ -14,6 +14,11 @@ import com.android.v5recharge.util.Utility
 import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
 import es.dmoral.toasty.Toasty
 
+/**
+ * Log tag used for messages from the result screen.
+ */
+private const val TAG = "FragmentResult"
+
 class FragmentResult : Fragment(R.layout.fragment_result) {
 
     lateinit var viewModel: MainViewModel
