@@ -30,6 +30,11 @@ import java.util.Timer
 import java.util.TimerTask
 
 /**
+ * Log tag for messages from this file.
+ */
+private const val TAG = "FragmentHistory"
+
+/**
  * Shows the bill-payment history list and opens an invoice dialog for a tapped entry; the fragment
  * is its own item-click listener.
  */

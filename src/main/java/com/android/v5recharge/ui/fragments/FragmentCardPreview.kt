@@ -1,3 +1,5 @@
+@file:JvmName("FragmentCardPreviewKt")
+
 package com.android.v5recharge.ui.fragments
 
 import android.os.Bundle
@@ -13,6 +15,11 @@ import com.android.v5recharge.ui.adapter.AdapterInvoice
 import com.android.v5recharge.util.Utility
 import com.google.gson.Gson
 import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+
+/**
+ * Log tag named after the fragment class.
+ */
+private const val TAG = "FragmentCardPreview"
 
 /**
  * Shows a purchased card's details as a vertical list, with buttons to return to the dashboard or

@@ -27,6 +27,8 @@ import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
 import com.zhuinden.liveevent.LiveEvent
 import kotlinx.coroutines.runBlocking
 
+private const val TAG = "FragmentMobBankRequest"
+
 class FragmentMobBankRequest : Fragment(R.layout.fragment_mbank_request),
     HistoryAdapter.OnItemClickListener {
 

@@ -26,6 +26,11 @@ import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
 import com.zhuinden.liveevent.LiveEvent
 
 /**
+ * Log tag kept at file level so it is shared without a class instance.
+ */
+private const val TAG = "FragmentPackage"
+
+/**
  * Screen listing recharge packages. Users filter by operator (horizontal list) and by type
  * (toggle), then send a recharge for a chosen package from a popup.
  */

@@ -20,6 +20,11 @@ import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
 import com.zhuinden.liveevent.LiveEvent
 
 /**
+ * The tag text names the history screen although this file holds the pass-pin fragment.
+ */
+private const val TAG = "FragmentHistory"
+
+/**
  * Lets a reseller change either password or PIN; both use one view model call and one response
  * stream.
  */

@@ -21,6 +21,11 @@ import com.zhuinden.liveevent.LiveEvent
 import java.util.Timer
 
 /**
+ * The tag text names the history screen although this file holds the profile fragment.
+ */
+private const val TAG = "FragmentHistory"
+
+/**
  * Profile screen that shows account details and lets the user change profile, password and PIN.
  */
 class FragmentProfile : Fragment(R.layout.fragment_profile) {

@@ -1,3 +1,0 @@
-package com.android.v5recharge.ui.fragments
-
-private const val TAG = "FragmentMobBankRequest"

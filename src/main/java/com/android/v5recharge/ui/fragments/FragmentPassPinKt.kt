@@ -1,6 +1,0 @@
-package com.android.v5recharge.ui.fragments
-
-/**
- * The tag text names the history screen although this file sits beside the pass-pin fragment.
- */
-private const val TAG = "FragmentHistory"
