@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.android.v5recharge.R
 import com.android.v5recharge.data.models.card.CardHistoryData
-import com.android.v5recharge.data.models.card.CardHistoryResponse
 import com.android.v5recharge.data.models.invoice.Invoice
 import com.android.v5recharge.databinding.FragmentHistoryBinding
 import com.android.v5recharge.databinding.LayoutInvoiceDetailsBinding
@@ -79,7 +78,7 @@ class FragmentCardHistory : Fragment(R.layout.fragment_history),
                 is Resource.Success -> {
                     // A null payload leaves the list as it was but still shows it and hides the
                     // shimmer.
-                    val model = data.data as CardHistoryResponse?
+                    val model = data.data
                     model?.apply {
                         adapterHistory.updateList(model.data)
                     }

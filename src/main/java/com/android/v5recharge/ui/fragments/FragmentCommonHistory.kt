@@ -11,7 +11,6 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.android.v5recharge.R
-import com.android.v5recharge.data.models.history.CommonHistoryResponse
 import com.android.v5recharge.data.models.invoice.Invoice
 import com.android.v5recharge.data.models.recharge.RechargeHistoryData
 import com.android.v5recharge.databinding.FragmentHistoryBinding
@@ -68,7 +67,7 @@ class FragmentCommonHistory : Fragment(R.layout.fragment_history),
         // to a recreated view.
         LiveEvent(viewModel.commonHistoryResponse, viewLifecycleOwner) { resource ->
             if (resource is Resource.Success) {
-                val result = resource.data as CommonHistoryResponse?
+                val result = resource.data
                 result?.let { adapterHistory.updateList(it.data) }
                 binding.apply {
                     historyList.visibility = View.VISIBLE

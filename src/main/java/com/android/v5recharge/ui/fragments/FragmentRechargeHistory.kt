@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.android.v5recharge.R
 import com.android.v5recharge.data.models.invoice.Invoice
-import com.android.v5recharge.data.models.recharge.RechargeHistory
 import com.android.v5recharge.data.models.recharge.RechargeHistoryData
 import com.android.v5recharge.databinding.FragmentHistoryBinding
 import com.android.v5recharge.databinding.LayoutInvoiceDetailsBinding
@@ -70,8 +69,8 @@ class FragmentRechargeHistory : Fragment(R.layout.fragment_history),
         // The observer is tied to the view lifecycle, so updates stop when the view is destroyed.
         LiveEvent(viewModel.rechargeHistoryResponse, viewLifecycleOwner) { resource ->
             if (resource is Resource.Success) {
-                (resource.data as? RechargeHistory)?.let {
-                    // A success whose data is not a RechargeHistory leaves the list as it was but
+                resource.data?.let {
+                    // A success with null data leaves the list as it was but
                     // still reveals it.
                     adapterHistory.updateList(it.data)
                 }

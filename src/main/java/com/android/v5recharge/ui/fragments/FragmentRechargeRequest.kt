@@ -86,7 +86,7 @@ class FragmentRechargeRequest : Fragment(R.layout.fragment_recharge_request), Hi
 
                 when (data) {
                     is Resource.Success -> {
-                        val operators = (data.data as RechargeOperator?)
+                        val operators = data.data
                         operators?.let {
                            setupOperatorDropdown(it.data)
                         }
@@ -120,7 +120,7 @@ class FragmentRechargeRequest : Fragment(R.layout.fragment_recharge_request), Hi
 
                     when (data) {
                     is Resource.Success -> {
-                        val response = (data.data as RechargeRequestResponse?)
+                        val response = data.data
                         response?.let {
 
                             // The whole response is serialized to JSON because the review
