@@ -83,7 +83,7 @@ class FragmentBankRequest : Fragment(R.layout.fragment_bank),
     private fun sendingOperations() {
         var accountName: String = binding.etAccountName.text.toString().trim()
         var accountNo: String = binding.etAccountNo.text.toString().trim()
-        var amount2: String = binding.etAmount.text.toString().trim()
+        var amountText: String = binding.etAmount.text.toString().trim()
         var branch: String = binding.etBranch.text.toString().trim()
         var note: String = binding.etNote.text.toString().trim()
         // The spinner position is sent 1-based: the first entry of R.array.account_type is sent as
@@ -91,8 +91,8 @@ class FragmentBankRequest : Fragment(R.layout.fragment_bank),
         var accountType: String = (binding.accountType.selectedItemPosition+1).toString()
         var amount: Double = 0.0
 
-        if (amount2.isNotEmpty()){
-            amount = amount2.toDoubleOrNull() ?: 0.0
+        if (amountText.isNotEmpty()){
+            amount = amountText.toDoubleOrNull() ?: 0.0
         }
 
         // Checks run in this order and only the first failing field is reported; the request is
@@ -113,7 +113,7 @@ class FragmentBankRequest : Fragment(R.layout.fragment_bank),
         } else if (accountNo.length > service.max_length.toInt()) {
             Utility.showErrorMessage(requireView() , "Account number must be less than ${service.max_length} character")
             binding.etAccountNo.error = ""
-        } else if (amount2.isEmpty()) {
+        } else if (amountText.isEmpty()) {
             Utility.showErrorMessage(requireView() , "Required field is empty !")
             binding.etAmount.error = ""
         } else if (service.min_amount.toInt() > amount) {

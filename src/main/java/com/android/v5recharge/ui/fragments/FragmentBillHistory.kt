@@ -156,10 +156,10 @@ class FragmentBillHistory: Fragment(R.layout.fragment_bank_history), AdapterBill
 
         // The date is split on whitespace, and its first and second parts become the Date and Time
         // rows.
-        val spilt = history.date?.split("\\s+".toRegex())
-        if (spilt != null) {
-            invoiceList.add(Invoice(name = "Date", value = spilt[0].uppercase(Locale.getDefault())))
-            invoiceList.add(Invoice(name = "Time", value = spilt[1].uppercase(Locale.getDefault())))
+        val dateTime = history.date?.split("\\s+".toRegex())
+        if (dateTime != null) {
+            invoiceList.add(Invoice(name = "Date", value = dateTime[0].uppercase(Locale.getDefault())))
+            invoiceList.add(Invoice(name = "Time", value = dateTime[1].uppercase(Locale.getDefault())))
         }
         // The separator and note are added only when remark is neither null nor empty.
         if (!history.remark.isNullOrEmpty()){

@@ -193,7 +193,7 @@ class FragmentDashboard : Fragment(R.layout.fragment_dashboard), DashMenuAdapter
             showResetDialog()
         }
         binding.commonHistory.setOnClickListener {
-            commonHistoryOpearions()
+            commonHistoryOperations()
         }
         binding.myProfile.setOnClickListener {
             val action = FragmentDashboardDirections.actionFragmentDashboardToFragmentProfile()
@@ -232,7 +232,7 @@ class FragmentDashboard : Fragment(R.layout.fragment_dashboard), DashMenuAdapter
         }
     }
 
-    private fun commonHistoryOpearions() {
+    private fun commonHistoryOperations() {
         val action =
             FragmentDashboardDirections.actionFragmentDashboardToFragmentCommonHistory(query = "")
         Utility.findNavControllerSafely(this@FragmentDashboard)?.navigate(action)
@@ -281,10 +281,10 @@ class FragmentDashboard : Fragment(R.layout.fragment_dashboard), DashMenuAdapter
      * pos is not used; the clicked service alone decides the dialog's actions.
      */
     override fun onItemClicked(service: ServiceX, pos: Int) {
-        showActionDialoge(service)
+        showActionDialog(service)
     }
 
-    private fun showActionDialoge(item: ServiceX) {
+    private fun showActionDialog(item: ServiceX) {
         // Unlike the other dialogs, this one uses the default dialog theme.
         val dialog = Dialog(requireActivity())
         dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)

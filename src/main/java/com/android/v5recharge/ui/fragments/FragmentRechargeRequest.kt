@@ -277,9 +277,9 @@ class FragmentRechargeRequest : Fragment(R.layout.fragment_recharge_request), Hi
         typeId = (type + 1).toString()
 
 
-        var amount_int = 0.0;
+        var amountValue = 0.0;
         if (amount.isNotEmpty()) {
-            amount_int = amount.toDouble()
+            amountValue = amount.toDouble()
         }
 
 
@@ -312,18 +312,18 @@ class FragmentRechargeRequest : Fragment(R.layout.fragment_recharge_request), Hi
 
             // The amount is truncated before the zero test, so an input such as 0.5 becomes 0 and
             // is rejected, while the range checks below compare the untruncated double.
-            if (amount_int.toInt() == 0) {
+            if (amountValue.toInt() == 0) {
                 Utility.showErrorMessage(requireView(),"Please enter a valid amount")
                 return
             } else {
 
                 // min_amount and max_amount are parsed with toInt, so a non-integer value in the
                 // service data throws here.
-                if (service.min_amount.toInt() > amount_int) {
+                if (service.min_amount.toInt() > amountValue) {
                     Utility.showErrorMessage(requireView(),"Minimum amount must be more than ${service.min_amount} ")
                     return
                 }
-                if (service.max_amount.toInt() < amount_int) {
+                if (service.max_amount.toInt() < amountValue) {
                     Utility.showErrorMessage(requireView(),"Maximum amount must be less than ${service.max_amount} ")
                     return
                 }
@@ -337,7 +337,7 @@ class FragmentRechargeRequest : Fragment(R.layout.fragment_recharge_request), Hi
 
             viewModel.getRechargeRequestResponse(
                 number,
-                amount_int,
+                amountValue,
                 service.serviceid,
                 operatorId,
                 typeId

@@ -50,7 +50,7 @@ class FragmentResellerList : Fragment(R.layout.fragment_history),AdapterReseller
         setupViews()
     }
 
-    lateinit var adaprerReseller: AdapterResellerList
+    lateinit var adapterReseller: AdapterResellerList
 
     private fun  setupViews() {
         // Each response is taken as a one-time event tied to the view lifecycle, so a result is
@@ -78,7 +78,7 @@ class FragmentResellerList : Fragment(R.layout.fragment_history),AdapterReseller
                     // When the success payload is null the list keeps its previous items but is
                     // still shown.
                     response.data?.let {
-                        adaprerReseller.updateList(it.data)
+                        adapterReseller.updateList(it.data)
                     }
                     binding.apply {
                         historyList.visibility = View.VISIBLE
@@ -94,12 +94,12 @@ class FragmentResellerList : Fragment(R.layout.fragment_history),AdapterReseller
         // The unfiltered list is requested before the adapter exists, which relies on the response
         // arriving after setupViews has subscribed.
         viewModel.getResellerResponse()
-        adaprerReseller = AdapterResellerList()
+        adapterReseller = AdapterResellerList()
         binding.historyList.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            adapter = adaprerReseller
+            adapter = adapterReseller
         }
-        adaprerReseller.setOnItemClickListener(this@FragmentResellerList)
+        adapterReseller.setOnItemClickListener(this@FragmentResellerList)
         binding.refreshBtn.setOnClickListener {
             // Clearing the box also fires the text watcher, so a blank search goes out 600 ms
             // after this unfiltered reload.
