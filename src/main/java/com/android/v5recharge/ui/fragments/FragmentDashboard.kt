@@ -207,11 +207,11 @@ class FragmentDashboard : Fragment(R.layout.fragment_dashboard), DashMenuAdapter
             Utility.findNavControllerSafely(this@FragmentDashboard)?.navigate(action)
         }
         binding.btnBalanceTransfer.setOnClickListener {
-            val it =
+            val action =
                 FragmentDashboardDirections.actionFragmentDashboardToFragmentTransactionHistory(
                     "transfer", true, "Transfer List"
                 )
-            Utility.findNavControllerSafely(this@FragmentDashboard)?.navigate(it)
+            Utility.findNavControllerSafely(this@FragmentDashboard)?.navigate(action)
         }
         binding.myMyRate.setOnClickListener {
             Utility.findNavControllerSafely(this@FragmentDashboard)
