@@ -182,7 +182,7 @@ class FragmentAddBalance: Fragment(R.layout.fragment_add_balance),
         viewModel.getBalanceTransferResponse(navArgs.resellerId, amount, note, pin)
     }
 
-    override fun onItemClicked(rate: TransactionData, view: View) {
+    override fun onItemClicked(transaction: TransactionData, view: View) {
 
     }
 

@@ -125,6 +125,6 @@ class FragmentTransactionHistory : Fragment(R.layout.fragment_transaction),
         })
     }
 
-    override fun onItemClicked(rate: BalanceAddReceiveData, view: View) {
+    override fun onItemClicked(transaction: BalanceAddReceiveData, view: View) {
     }
 }
