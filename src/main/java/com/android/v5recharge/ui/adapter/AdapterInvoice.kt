@@ -26,7 +26,7 @@ class AdapterInvoice(val list: List<Invoice>) : RecyclerView.Adapter<AdapterInvo
 
     inner class InvoiceHolder(private val binding: ItemInvoiceLayoutBinding) : RecyclerView.ViewHolder(binding.root){
         fun bind(invoice: Invoice){
-            // A large-level invoice hides the name/value content and shows only the name in
+            // A large-label invoice hides the name/value content and shows only the name in
             // largeLabel; value and replaceDot are ignored.
             if(invoice.isLargeLabel){
                 binding.content.visibility = View.GONE
